@@ -1,0 +1,2432 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import cn.symelix.smartwell.data.FormatsKt;
+import cn.symelix.smartwell.data.OperationLog;
+import cn.symelix.smartwell.data.Village;
+import cn.symelix.smartwell.data.Well;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Array;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.GenericDeclaration;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.lang.reflect.WildcardType;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import sun.misc.Unsafe;
+
+/**
+ * Abstract, so only a subclass instance reaches the two instance methods a and b at the end; every
+ * other member is static and needs no instance.
+ */
+public abstract class ComposeHelpers implements xr {
+   public static boolean debugEnabled = true;
+   public static final x02 defaultCornerShape = x02.CornerFull;
+   public static final js headerSpec;
+   public static final js footerSpec;
+   public static final js itemSpec;
+   /**
+    * Each iv here is a separate new instance, so code comparing these markers with == sees four
+    * distinct objects even though all are built with the same byte argument.
+    */
+   public static final iv undefinedState;
+   public static final iv reusableClaimedState;
+   public static final zs1 defaultScheduler;
+   public static final fe0 emptyDispatcher;
+   public static final ob1 defaultPadding;
+   public static final ns defaultInterceptor;
+   public static final iv noneState;
+   public static final iv pendingState;
+   /**
+    * One shared zero-length array; resolveType passes it as the lower bounds of a rebuilt
+    * extends-wildcard, so no new empty array is allocated on each call.
+    */
+   public static final Type[] EMPTY_TYPES;
+
+   static {
+      // Creation order matters only for defaultScheduler, whose zs1 takes schedulerSource as its
+      // first constructor argument, so that fe0 must exist before it.
+      ls headerFactory = new ls();
+      headerSpec = new js(-1571120048, false, headerFactory);
+      ms footerFactory = new ms((byte) 0);
+      footerSpec = new js(-1455401925, false, footerFactory);
+      qs itemFactory = new qs((byte) 2);
+      itemSpec = new js(641200809, false, itemFactory);
+      undefinedState = new iv("UNDEFINED", (byte) 1);
+      reusableClaimedState = new iv("REUSABLE_CLAIMED", (byte) 1);
+      fe0 schedulerSource = new fe0((byte) 8);
+      defaultScheduler = new zs1(schedulerSource, (byte) 14);
+      emptyDispatcher = new fe0((byte) 10);
+      defaultPadding = new ob1((byte) 14);
+      defaultInterceptor = new ns((byte) 2);
+      noneState = new iv("NONE", (byte) 1);
+      pendingState = new iv("PENDING", (byte) 1);
+      EMPTY_TYPES = new Type[0];
+   }
+
+   public static final boolean valuesEqual(long first, long second) {
+      // Exact comparison of two primitives; no boxing, tolerance or sign handling is involved.
+      return first == second;
+   }
+
+   // Walks the class hierarchy to find the generic form of the requested supertype.
+   public static Type genericSupertype(Type context, Class rawType, Class toResolve) {
+      // Base case of the recursion: once the class being walked is the target itself, the generic
+      // form carried in context is already the answer.
+      if (toResolve == rawType) {
+         return context;
+      }
+      // Interfaces are searched one level per call; getInterfaces and getGenericInterfaces list
+      // the same interfaces in the same order, which is why the generic form is read at the
+      // matching index.
+      if (toResolve.isInterface()) {
+         Class[] interfaces = rawType.getInterfaces();
+         int length = interfaces.length;
+         for (int index = 0; index < length; index++) {
+            Class candidate = interfaces[index];
+            // Example: context HashMap<String,Integer>, rawType HashMap, toResolve Map; Map is a
+            // direct interface of HashMap, so HashMap's generic interface Map<K,V> is returned,
+            // still written with HashMap's own variables.
+            if (candidate == toResolve) {
+               return rawType.getGenericInterfaces()[index];
+            }
+            // An interface that only extends the target is recursed into with its generic form as
+            // the new context, so the search continues from that interface.
+            if (toResolve.isAssignableFrom(candidate)) {
+               return genericSupertype(rawType.getGenericInterfaces()[index], interfaces[index], toResolve);
+            }
+         }
+      }
+      // The superclass climb runs only for classes; it stops at Object, and at each step either
+      // returns the generic superclass when it is the target or recurses when it merely extends
+      // the target.
+      if (!rawType.isInterface()) {
+         Class superclass;
+         for (; rawType != Object.class; rawType = superclass) {
+            superclass = rawType.getSuperclass();
+            if (superclass == toResolve) {
+               return rawType.getGenericSuperclass();
+            }
+            if (toResolve.isAssignableFrom(superclass)) {
+               return genericSupertype(rawType.getGenericSuperclass(), superclass, toResolve);
+            }
+         }
+      }
+      // Reached when no path leads to toResolve, for example when it is not a supertype at all;
+      // the caller then gets the raw Class and never a ParameterizedType.
+      return toResolve;
+   }
+
+   public static Type parameterUpperBound(int index, ParameterizedType type) {
+      Type[] actualTypeArguments = type.getActualTypeArguments();
+      // Index must satisfy 0 <= index < number of arguments; anything else, negative values
+      // included, raises IllegalArgumentException whose text carries the count and the type.
+      if (index < 0 || index >= actualTypeArguments.length) {
+         throw new IllegalArgumentException(ui0.p("Index ", " not in range [0,", index)
+               .append(actualTypeArguments.length).append(") for ").append(type).toString());
+      }
+      Type argument = actualTypeArguments[index];
+      // A wildcard is replaced by its first upper bound: List<? extends Number> gives Number, and
+      // List<? super Integer> gives Object because a super-wildcard's upper bound is Object.
+      return argument instanceof WildcardType ? ((WildcardType) argument).getUpperBounds()[0] : argument;
+   }
+
+   public static Class rawClassOf(Type type) {
+      // Null is rejected at once with the message type == null, before any instanceof test.
+      Objects.requireNonNull(type, "type == null");
+      if (type instanceof Class) {
+         return (Class) type;
+      }
+      if (type instanceof ParameterizedType) {
+         Type rawType = ((ParameterizedType) type).getRawType();
+         // A parameterized type whose raw type is not a Class goes to vr0.l(); null comes back
+         // only if that call returns.
+         if (rawType instanceof Class) {
+            return (Class) rawType;
+         }
+         vr0.l();
+         return null;
+      }
+      if (type instanceof GenericArrayType) {
+         // The component is reduced recursively and a zero-length array of it is created just to
+         // obtain its array class; for example List<String>[] gives List[].class.
+         return Array.newInstance(rawClassOf(((GenericArrayType) type).getGenericComponentType()), 0).getClass();
+      }
+      if (type instanceof TypeVariable) {
+         // Type variables reduce to Object here, whatever bound they declare; a variable declared
+         // as T extends Number still yields Object.class.
+         return Object.class;
+      }
+      if (!(type instanceof WildcardType)) {
+         throw new IllegalArgumentException("Expected a Class, ParameterizedType, or GenericArrayType, but <" + type
+               + "> is of type " + type.getClass().getName());
+      }
+      // Only wildcards reach this line, since every other kind either returned or threw above;
+      // they reduce recursively through their first upper bound.
+      return rawClassOf(((WildcardType) type).getUpperBounds()[0]);
+   }
+
+   public static Type resolveMapType(Type context, Class contextRawType) {
+      if (Map.class.isAssignableFrom(contextRawType)) {
+         return resolveType(context, contextRawType, genericSupertype(context, contextRawType, Map.class));
+      }
+      vr0.l();
+      return null;
+   }
+
+   public static boolean hasUnresolvableType(Type type) {
+      // A plain Class has nothing left to resolve, so it never counts as unresolvable.
+      if (type instanceof Class) {
+         return false;
+      }
+      // Checked depth-first: one unresolvable argument at any depth is enough, so
+      // List<Map<String,T>> returns true through T, while List<String> returns false.
+      if (type instanceof ParameterizedType) {
+         Type[] actualTypeArguments = ((ParameterizedType) type).getActualTypeArguments();
+         for (Type argument : actualTypeArguments) {
+            if (hasUnresolvableType(argument)) {
+               return true;
+            }
+         }
+         return false;
+      }
+      if (type instanceof GenericArrayType) {
+         return hasUnresolvableType(((GenericArrayType) type).getGenericComponentType());
+      }
+      // Type variables and wildcards both count as unresolvable, so List<?> and List<T> return
+      // true.
+      if (type instanceof TypeVariable) {
+         return true;
+      }
+      if (type instanceof WildcardType) {
+         return true;
+      }
+      // Any other Type kind, or null, goes to bh2.d with the parts of a message naming the type
+      // and its class; false is returned only if that call returns.
+      bh2.d("Expected a Class, ParameterizedType, or GenericArrayType, but <", type, "> is of type ",
+            type == null ? "null" : type.getClass().getName());
+      return false;
+   }
+
+   public static final boolean isScopeActive(px scope) {
+      // The job is looked up in the scope's context under key xh0.f0; a scope without one is
+      // reported as active, otherwise the job's b() result is returned.
+      cr0 job = (cr0) scope.g().l(xh0.f0);
+      if (job != null) {
+         return job.b();
+      }
+      return true;
+   }
+
+   public static boolean isAnnotationPresent(Annotation[] annotations, Class annotationClass) {
+      // Matches by isInstance, so any object implementing annotationClass counts; an empty array
+      // returns false.
+      for (Annotation annotation : annotations) {
+         if (annotationClass.isInstance(annotation)) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   public static boolean isFunctionOfArity(int arity, Object function) {
+      // Non-wf0 objects fail at once. A kg0 reports its arity through getArity; otherwise the
+      // arity is fixed by the first listed interface the object implements, tested in order, with
+      // -1 when none match, so an object implementing both kf0 and mf0 counts as arity 0.
+      return function instanceof wf0 && (function instanceof kg0 ? ((kg0) function).getArity()
+            : function instanceof kf0 ? 0
+            : function instanceof mf0 ? 1
+            : function instanceof ag0 ? 2
+            : function instanceof bg0 ? 3
+            : function instanceof cg0 ? 4
+            : function instanceof dg0 ? 5
+            : function instanceof eg0 ? 6
+            : function instanceof fg0 ? 7
+            : function instanceof gg0 ? 8
+            : function instanceof hg0 ? 9
+            : function instanceof lf0 ? 10
+            : function instanceof nf0 ? 11
+            : function instanceof pf0 ? 13
+            : function instanceof qf0 ? 14
+            : function instanceof rf0 ? 15
+            : function instanceof sf0 ? 16
+            : function instanceof tf0 ? 17
+            : function instanceof uf0 ? 18 : function instanceof vf0 ? 19 : function instanceof xf0 ? 20 : function instanceof yf0 ? 21 : -1)
+            == arity;
+   }
+
+   public static o42 launchCoroutine(px scope, gx context, ag0 block, int defaults) {
+      // defaults is a bit mask: bit value 1 replaces the context argument with k80.e, and bit
+      // value 2 selects sx.DEFAULT over sx.UNDISPATCHED; for example 3 gives k80.e with DEFAULT
+      // and 0 keeps the given context with UNDISPATCHED.
+      if ((defaults & 1) != 0) {
+         context = k80.e;
+      }
+      sx start;
+      if ((defaults & 2) != 0) {
+         start = sx.DEFAULT;
+      } else {
+         start = sx.UNDISPATCHED;
+      }
+      // The scope's context and the given one are merged by iq0.s; m30.a is added only when the
+      // merged context is not m30.a itself and holds nothing under xh0.R.
+      gx newContext = iq0.s(scope.g(), context, true);
+      zz defaultDispatcher = m30.a;
+      if (newContext != defaultDispatcher && newContext.l(xh0.R) == null) {
+         newContext = newContext.k(defaultDispatcher);
+      }
+      o42 coroutine;
+      if (start == sx.LAZY) {
+         coroutine = new zw0(newContext, block);
+      } else {
+         coroutine = new o42(newContext, true);
+      }
+      // The coroutine is handed to d0 with the start mode, itself and the block, and is returned
+      // right after d0 returns.
+      coroutine.d0(start, coroutine, block);
+      return coroutine;
+   }
+
+   public static IllegalArgumentException methodError(Method method, Exception cause, String format, Object... args) {
+      // format follows String.format rules, and the result gains a last line naming the declaring
+      // class's simple name and the method, such as for method Api.getUser; cause may be null.
+      String message = String.format(format, args);
+      return new IllegalArgumentException(new StringBuilder(message).append("\n    for method ")
+            .append(method.getDeclaringClass().getSimpleName()).append(".").append(method.getName()).toString(), cause);
+   }
+
+   public static final x31 chainModifier(x31 modifier, float first, float second) {
+      // Wraps the two floats in an rb1 and appends it to the modifier through c; the modifier
+      // passed in is the receiver of that call.
+      return modifier.c(new rb1(first, second));
+   }
+
+   public static IllegalArgumentException parameterError(Method method, int index, String format, Object... args) {
+      // The parameter label from bj1.b.d(method, index) is appended in parentheses to the format
+      // text before formatting, and no cause is attached.
+      String parameterName = bj1.b.d(method, index);
+      return methodError(method, null, new StringBuilder(format).append(" (").append(parameterName).append(")").toString(), args);
+   }
+
+   public static IllegalArgumentException parameterErrorWithCause(Method method, Exception cause, int index, String format, Object... args) {
+      // Same as parameterError except that cause is kept on the resulting exception.
+      String parameterName = bj1.b.d(method, index);
+      return methodError(method, cause, new StringBuilder(format).append(" (").append(parameterName).append(")").toString(), args);
+   }
+
+   public static final Object getFromContext(gi1 values, sm1 key) {
+      // key.getClass() dereferences key, so a null key fails here before the lookup.
+      key.getClass();
+      Object value = values.get(key);
+      // With no stored value, the key's own b() supplies the fallback; either result is cast to
+      // kh2 and a is called with the full values map.
+      return ((kh2) (value == null ? key.b() : value)).a(values);
+   }
+
+   public static final tw1 rememberScrollableState(wg0 $composer) {
+      Object[] inputs = new Object[0];
+      // The factory is built anew when d(0) is true or the cached value is still rt.a, then passed
+      // to gt0.t with an empty inputs array and tw1.k; the result is cast to tw1.
+      boolean changed = $composer.d(0);
+      Object cached = $composer.O();
+      if (changed || cached == rt.a) {
+         cached = new c71((byte) 14);
+         $composer.j0(cached);
+      }
+      kf0 factory = (kf0) cached;
+      return (tw1) gt0.t(inputs, tw1.k, factory, $composer, 0);
+   }
+
+   // Substitutes type variables of toResolve using the generic hierarchy of context.
+   public static Type resolveType(Type context, Class contextRawType, Type toResolve) {
+      int index;
+      // First unwraps type variables: each pass maps a variable declared by a class to the actual
+      // argument at its position in the context's view of that class, and loops so a variable that
+      // resolves to another variable is followed further.
+      while (true) {
+         boolean isVariable = toResolve instanceof TypeVariable;
+         // index is reset on every pass because it also serves as the counter of the
+         // ParameterizedType loop below, which starts from it.
+         index = 0;
+         if (!isVariable) {
+            break;
+         }
+         TypeVariable variable = (TypeVariable) toResolve;
+         GenericDeclaration genericDeclaration = variable.getGenericDeclaration();
+         Class declaredBy;
+         if (genericDeclaration instanceof Class) {
+            declaredBy = (Class) genericDeclaration;
+         } else {
+            // Variables declared by a method or constructor have no class to look up, so they fall
+            // through to the no-progress return below unchanged.
+            declaredBy = null;
+         }
+         Type resolved;
+         resolve: {
+            if (declaredBy != null) {
+               // Example: for Base<T>, Sub<U> extends Base<U> and context Sub<String>, resolving T
+               // finds Base<U> here and takes argument 0, U; the next pass resolves U against
+               // Sub<String> and gets String.
+               Type declaredBySupertype = genericSupertype(context, contextRawType, declaredBy);
+               // When the context does not expose the declaring class with arguments, for example
+               // through a raw use, the variable is kept as it is.
+               if (declaredBySupertype instanceof ParameterizedType) {
+                  TypeVariable[] typeParameters = declaredBy.getTypeParameters();
+                  for (; index < typeParameters.length; index++) {
+                     if (variable.equals(typeParameters[index])) {
+                        resolved = ((ParameterizedType) declaredBySupertype).getActualTypeArguments()[index];
+                        break resolve;
+                     }
+                  }
+                  // Reached only when the variable is not among its own declaring class's
+                  // parameters; null comes back only if bh2.a() returns.
+                  bh2.a();
+                  return null;
+               }
+            }
+            resolved = variable;
+         }
+         // No progress ends the loop, which keeps a variable that cannot be resolved from looping
+         // forever; any other result is processed again from the top.
+         if (resolved == variable) {
+            return resolved;
+         }
+         toResolve = resolved;
+      }
+      if (toResolve instanceof Class) {
+         Class original = (Class) toResolve;
+         // Array classes recurse on their component and are rebuilt as an eh2 only when that
+         // component comes back as a different object.
+         if (original.isArray()) {
+            Class componentType = original.getComponentType();
+            Type newComponentType = resolveType(context, contextRawType, componentType);
+            if (componentType == newComponentType) {
+               return original;
+            }
+            return new eh2(newComponentType);
+         }
+      }
+      // Generic arrays such as T[] resolve their component; with T bound to String the result is a
+      // new eh2 around String, otherwise the original array type is returned.
+      if (toResolve instanceof GenericArrayType) {
+         GenericArrayType original = (GenericArrayType) toResolve;
+         Type genericComponentType = original.getGenericComponentType();
+         Type newComponentType = resolveType(context, contextRawType, genericComponentType);
+         if (genericComponentType == newComponentType) {
+            return original;
+         }
+         return new eh2(newComponentType);
+      }
+      if (toResolve instanceof ParameterizedType) {
+         ParameterizedType original = (ParameterizedType) toResolve;
+         Type ownerType = original.getOwnerType();
+         // A null owner, as for top-level types, passes every instanceof test, comes back as null,
+         // and so counts as unchanged.
+         Type newOwnerType = resolveType(context, contextRawType, ownerType);
+         int changed;
+         if (newOwnerType != ownerType) {
+            changed = 1;
+         } else {
+            changed = 0;
+         }
+         Type[] actualTypeArguments = original.getActualTypeArguments();
+         int length = actualTypeArguments.length;
+         // Arguments are resolved left to right; identity comparison with the original decides
+         // whether anything changed.
+         for (; index < length; index++) {
+            Type resolvedArgument = resolveType(context, contextRawType, actualTypeArguments[index]);
+            if (resolvedArgument != actualTypeArguments[index]) {
+               if (changed == 0) {
+                  // The argument array is cloned before its first write, so the original type's
+                  // array is never modified, whatever getActualTypeArguments returns.
+                  actualTypeArguments = (Type[]) actualTypeArguments.clone();
+                  changed = 1;
+               }
+               actualTypeArguments[index] = resolvedArgument;
+            }
+         }
+         // A new fh2 is built only when the owner or an argument changed; otherwise the same
+         // object is returned, which keeps the identity tests of outer calls accurate.
+         if (changed != 0) {
+            return new fh2(newOwnerType, original.getRawType(), actualTypeArguments);
+         }
+         return original;
+      }
+      if (toResolve instanceof WildcardType) {
+         WildcardType original = (WildcardType) toResolve;
+         toResolve = original;
+         Type[] lowerBounds = original.getLowerBounds();
+         Type[] upperBounds = original.getUpperBounds();
+         // Only a single-bound wildcard is rebuilt: a single lower bound (? super X) is tried
+         // first, else a single upper bound (? extends X), and a wildcard whose bound did not
+         // change is returned as is.
+         if (lowerBounds.length == 1) {
+            Type lowerBound = resolveType(context, contextRawType, lowerBounds[0]);
+            if (lowerBound != lowerBounds[0]) {
+               // A resolved super-wildcard gets Object as its upper bound, keeping getUpperBounds
+               // non-empty as rawClassOf and parameterUpperBound expect when they read index 0.
+               return new gh2(new Type[]{Object.class}, new Type[]{lowerBound});
+            }
+         } else if (upperBounds.length == 1) {
+            Type upperBound = resolveType(context, contextRawType, upperBounds[0]);
+            if (upperBound != upperBounds[0]) {
+               return new gh2(new Type[]{upperBound}, EMPTY_TYPES);
+            }
+         }
+      }
+      // Plain classes, unchanged wildcards and other kinds leave as the same object they came in
+      // as.
+      return toResolve;
+   }
+
+   public static final void resumeDirect(gw continuation, Object result) {
+      // Only h30 continuations take the dispatch path below; any other continuation gets
+      // resumeWith(result) directly at the end.
+      if (continuation instanceof h30) {
+         h30 dispatched = (h30) continuation;
+         ix dispatcher = dispatched.h;
+         gw delegate = dispatched.i;
+         // yr1.a gives the failure held in result, if any; a failure is carried as a gr built with
+         // that exception, and a success as the raw value.
+         Throwable exception = yr1.a(result);
+         Object state;
+         if (exception == null) {
+            state = result;
+         } else {
+            state = new gr(false, exception);
+         }
+         // When H on the dispatcher returns true for the delegate's context, state and g = 1 are
+         // stored on the h30 before G receives it, so the values are in place when the dispatched
+         // task reads them.
+         if (dispatcher.H(delegate.getContext())) {
+            dispatched.j = state;
+            dispatched.g = 1;
+            dispatcher.G(delegate.getContext(), dispatched);
+            return;
+         }
+         // Otherwise the work runs on the event loop returned by wc2.a() for this thread.
+         aa0 eventLoop = wc2.a();
+         // An event loop is already running on this thread: queue instead of nesting.
+         if (eventLoop.g >= 4294967296L) {
+            dispatched.j = state;
+            dispatched.g = 1;
+            eventLoop.K(dispatched);
+         } else {
+            // L(true) before the inline run is paired with J(true) afterwards on every exit path,
+            // the fatal one included.
+            eventLoop.L(true);
+            try {
+               cr0 job = (cr0) delegate.getContext().l(xh0.f0);
+               // When the context has a job whose b() is false, the h30 is resumed with
+               // it0.m(job.n()) instead of the result.
+               if (job != null && !job.b()) {
+                  dispatched.resumeWith(it0.m(job.n()));
+               } else {
+                  Object countOrElement = dispatched.k;
+                  gx context = delegate.getContext();
+                  // Context values for the h30's k are swapped in by l21.N, and the old value is
+                  // restored by l21.D in the finally block unless an fg2 from iq0.Q exists and its
+                  // e0() returns false.
+                  Object oldValue = l21.N(context, countOrElement);
+                  fg2 undispatchedCompletion;
+                  if (oldValue != l21.u) {
+                     undispatchedCompletion = iq0.Q(delegate, context, oldValue);
+                  } else {
+                     undispatchedCompletion = null;
+                  }
+                  try {
+                     delegate.resumeWith(result);
+                  } finally {
+                     if (undispatchedCompletion == null || undispatchedCompletion.e0()) {
+                        l21.D(context, oldValue);
+                     }
+                  }
+               }
+               // N() is called until it returns false, so tasks queued on the loop during the
+               // resume run before this method returns.
+               while (eventLoop.N()) {}
+            } catch (Throwable error) {
+               // A throwable from the inline run is passed to the h30's g; if that throws too, the
+               // loop is released with J(true) and the second throwable propagates.
+               try {
+                  dispatched.g(error);
+               } catch (Throwable fatal) {
+                  eventLoop.J(true);
+                  throw fatal;
+               }
+            }
+            eventLoop.J(true);
+         }
+         return;
+      }
+      continuation.resumeWith(result);
+   }
+
+   public static void throwClassCast(Object from, String to) {
+      // The message follows the JVM's own wording, with null for a null source; iq0.K receives the
+      // exception and this class's name before it is thrown.
+      String message = xm.k(from == null ? "null" : from.getClass().getName(), " cannot be cast to ", to);
+      ClassCastException exception = new ClassCastException(message);
+      iq0.K(exception, ComposeHelpers.class.getName());
+      throw exception;
+   }
+
+   public static void throwIfFatal(Throwable error) {
+      // Only VirtualMachineError, ThreadDeath and LinkageError are rethrown; any other throwable
+      // returns normally so the caller can handle it.
+      if (error instanceof VirtualMachineError) {
+         throw (VirtualMachineError) error;
+      }
+      if (error instanceof ThreadDeath) {
+         throw (ThreadDeath) error;
+      }
+      if (error instanceof LinkageError) {
+         throw (LinkageError) error;
+      }
+   }
+
+   // The low 6 bits hold an id; ids the running SDK does not support fall back via TaskDispatch's converter.
+   public static final long normalizeSpanFlags(long value) {
+      // Ids 0 through 15 pass through untouched; only larger ids are compared against the mq
+      // entries.
+      long id = 0x3fL & value;
+      int idValue = (int) id;
+      if (idValue <= 15) {
+         return value;
+      }
+      // mq.u always goes to bd1.G; mq.v and mq.w go there only below SDK 34, and mq.x only below
+      // SDK 36.
+      if (idValue == mq.u.c) {
+         return bd1.G(value);
+      }
+      if (idValue != mq.v.c && idValue != mq.w.c || Build.VERSION.SDK_INT >= 34) {
+         if (idValue == mq.x.c && Build.VERSION.SDK_INT < 36) {
+            return bd1.G(value);
+         }
+         // Any other id above 15 is lowered by one in the low six bits while the higher bits stay;
+         // for example 0x114 (id 20) becomes 0x113 (id 19) when 20 matches none of the ids tested
+         // above.
+         return value & ~0x3fL | id - 1L;
+      }
+      return bd1.G(value);
+   }
+
+   public static final long normalizeSpanFlagsAlt(long value) {
+      int id = (int) (0x3fL & value);
+      // Ids equal to mq.x, mq.s or mq.t are first combined with mq.e through dq.a and then
+      // normalized; every other id is normalized directly.
+      if (id != mq.x.c && id != mq.s.c && id != mq.t.c) {
+         return normalizeSpanFlags(value);
+      }
+      return normalizeSpanFlags(dq.a(value, mq.e));
+   }
+
+   public static String typeName(Type type) {
+      // Classes use getName, so nested classes show as Outer$Inner and arrays in descriptor form
+      // such as [Ljava.lang.String;; every other Type uses toString.
+      if (type instanceof Class) {
+         return ((Class) type).getName();
+      }
+      return type.toString();
+   }
+
+   public static final gi1 mergeCompositionLocals(vm1[] inheriteds, gi1 parentValues, gi1 localValues) {
+      gi1 empty = gi1.h;
+      fi1 builder = new fi1(empty);
+      // The result starts from the empty gi1.h, and each inherited entry writes its key when its g
+      // flag is set or parentValues lacks the key; the value is key.d of the entry and the current
+      // local value, which is null when localValues has none.
+      for (vm1 inherited : inheriteds) {
+         sm1 key = inherited.a;
+         if (inherited.g || !parentValues.containsKey(key)) {
+            builder.put(key, key.d(inherited, (kh2) localValues.get(key)));
+         }
+      }
+      // Keys skipped above are absent from the returned map rather than copied from parentValues.
+      return builder.a();
+   }
+
+   // Adjusts the range in value after the range in other has been removed.
+   public static final long coerceRange(long value, long other) {
+      // Below, hc2.f, hc2.e and hc2.d are read from value and other; the branches compare the f
+      // and e results of the two ranges and move them by other's d result.
+      int newStart = hc2.f(value);
+      int newEnd = hc2.e(value);
+      int otherStart = hc2.f(other);
+      int valueEnd = hc2.e(value);
+      int zero = 0;
+      int removedLength;
+      // Overlap test: other's f is below value's e and value's f is below other's e; touching
+      // ranges such as 2..5 and 5..8 do not overlap.
+      if (((otherStart < valueEnd ? 1 : 0) & (hc2.f(value) < hc2.e(other) ? 1 : 0)) != 0) {
+         // value lies wholly inside other, so it collapses to an empty range at other's start; for
+         // example value 5..8 inside other 3..10 gives 3..3.
+         if (((hc2.f(other) <= hc2.f(value) ? 1 : 0) & (hc2.e(value) <= hc2.e(other) ? 1 : 0)) != 0) {
+            newStart = hc2.f(other);
+            newEnd = newStart;
+         } else if (((hc2.f(value) <= hc2.f(other) ? 1 : 0) & (hc2.e(other) <= hc2.e(value) ? 1 : zero)) != 0) {
+            removedLength = hc2.d(other);
+            newEnd -= removedLength;
+         } else {
+            int otherStartAgain = hc2.f(other);
+            // Within an overlap the first test is always false, so the choice rests on which range
+            // starts first: a value starting before other is cut at other's start (value 2..7 and
+            // other 5..9 give 2..5), else it starts at other's start and its end drops by other's
+            // length (value 5..12 and other 3..8 give 3..7).
+            if (newStart >= hc2.e(other) || otherStartAgain > newStart) {
+               newEnd = hc2.f(other);
+            } else {
+               newStart = hc2.f(other);
+               removedLength = hc2.d(other);
+               newEnd -= removedLength;
+            }
+         }
+      } else if (newEnd > hc2.f(other)) {
+         newStart -= hc2.d(other);
+         removedLength = hc2.d(other);
+         newEnd -= removedLength;
+      }
+      // av0.e builds the returned long from the new start and end.
+      return av0.e(newStart, newEnd);
+   }
+
+   public static x31 verticalScrolling(x31 modifier, tw1 state) {
+      // Three modifiers are appended in order: vy.D with u31.a and mk0.c, a uw1 given
+      // se1.Vertical, the state and the state's e as its interaction source, then a gx1 around the
+      // state.
+      o51 interactionSource = state.e;
+      return modifier.c(vy.D(u31.a, mk0.c)).c(new uw1(null, null, null, interactionSource, se1.Vertical, state, true, true)).c(new gx1(state));
+   }
+
+   public static final Object runWithContext(gx context, ag0 block, c72 continuation) {
+      // Every throwable, checked ones included, leaves through rethrowUnchecked, so none has to be
+      // declared.
+      try {
+         gx oldContext = continuation.getContext();
+         Boolean initial = Boolean.FALSE;
+         gx newContext;
+         // The fold over context starts from FALSE with a qs(11); a false result joins the
+         // contexts with k, and a true one merges them through iq0.s.
+         if (!(Boolean) context.p(new qs((byte) 11), initial)) {
+            newContext = oldContext.k(context);
+         } else {
+            newContext = iq0.s(oldContext, context, false);
+         }
+         m5.u(newContext);
+         Object result;
+         // An unchanged context runs the block in an fw1 on the caller's continuation with no
+         // dispatch and no context swap.
+         if (newContext == oldContext) {
+            fw1 scopeCoroutine = new fw1(continuation, newContext);
+            result = ov0.C(scopeCoroutine, scopeCoroutine, block);
+         } else {
+            xh0 interceptorKey = xh0.R;
+            // A changed context whose xh0.R element differs from the old one needs a real dispatch
+            // through an i30; the same element lets the block run in place below.
+            if (!iq0.e(newContext.l(interceptorKey), oldContext.l(interceptorKey))) {
+               i30 dispatchedCoroutine = new i30(continuation, newContext);
+               try {
+                  // The block is created by um2.r, passed through um2.B and resumed at once with
+                  // resumeDirect, so it may already have finished before the decision loop reads
+                  // the state.
+                  resumeDirect(um2.B(um2.r(dispatchedCoroutine, dispatchedCoroutine, block)), ig2.a);
+               } catch (Throwable error) {
+                  // If starting throws, the i30 is completed with the failure wrapped in xr1 and
+                  // the same throwable is rethrown.
+                  dispatchedCoroutine.resumeWith(new xr1(error));
+                  throw error;
+               }
+               // Decision state: 0 undecided, 1 suspended, 2 already resumed.
+               Unsafe unsafe;
+               long offset;
+               do {
+                  unsafe = yf.a;
+                  offset = i30.i;
+                  // The loop reads the decision field by volatile access and retries only when the
+                  // compare-and-swap from 0 to 1 loses a race.
+                  int decision = unsafe.getIntVolatile(dispatchedCoroutine, offset);
+                  if (decision != 0) {
+                     // Value 2 means the block finished first: its result is taken from J()
+                     // through l21.M, and a gr result is thrown as the exception it holds.
+                     if (decision == 2) {
+                        result = l21.M(dispatchedCoroutine.J());
+                        if (result instanceof gr) {
+                           throw ((gr) result).a;
+                        }
+                        return result;
+                     }
+                     // Any other non-zero value reaches ef.p with Already suspended; null is
+                     // returned only if that call returns.
+                     ef.p("Already suspended");
+                     return null;
+                  }
+               } while (!unsafe.compareAndSwapInt(dispatchedCoroutine, offset, 0, 1));
+               // The swap to 1 won, so the caller gets COROUTINE_SUSPENDED and the block's
+               // completion resumes the continuation later.
+               return qx.COROUTINE_SUSPENDED;
+            }
+            fg2 undispatched = new fg2(newContext, continuation);
+            gx undispatchedContext = undispatched.g;
+            // The fg2's context values are swapped with null as the element and restored in
+            // finally, so they are back even when the block throws.
+            Object oldValue = l21.N(undispatchedContext, null);
+            try {
+               result = ov0.C(undispatched, undispatched, block);
+            } finally {
+               l21.D(undispatchedContext, oldValue);
+            }
+         }
+         return result;
+      } catch (Throwable error) {
+         throw rethrowUnchecked(error);
+      }
+   }
+
+   public static final Object withContinuation(gx context, Object value, Object countOrElement, ag0 block, gw continuation) {
+      // Context values for countOrElement are installed before the block and restored in finally,
+      // so they are back when the block returns, suspends or throws.
+      Object oldValue = l21.N(context, countOrElement);
+      Object result;
+      try {
+         m42 wrapped = new m42(continuation, context);
+         // block must be a two-argument function; anything else throws ClassCastException before d
+         // is called.
+         checkFunctionArity(2, block);
+         result = block.d(value, wrapped);
+      } finally {
+         l21.D(context, oldValue);
+      }
+      if (result == qx.COROUTINE_SUSPENDED) {
+         // Null check on the continuation, done only when the block suspended.
+         continuation.getClass();
+      }
+      return result;
+   }
+
+   public static final void SelectionChips(he2 state, x31 modifier, mf0 getId, m3 contentFlow, mf0 getEntry, js colors, wg0 $composer, int $changed) {
+      $composer.a0(511725103);
+      int dirty;
+      // $changed holds three bits per parameter starting at bit 1; when a slot is zero, f on the
+      // argument decides between the two values of that slot, 4 or 2 for state, 32 or 16 for
+      // modifier, and so on up to 131072 or 65536 for colors.
+      if (($changed & 6) == 0) {
+         dirty = ($composer.f(state) ? 4 : 2) | $changed;
+      } else {
+         dirty = $changed;
+      }
+      if (($changed & 0x30) == 0) {
+         dirty |= $composer.f(modifier) ? 32 : 16;
+      }
+      if (($changed & 0x180) == 0) {
+         dirty |= $composer.h(getId) ? 256 : 128;
+      }
+      if (($changed & 0xc00) == 0) {
+         dirty |= $composer.f(contentFlow) ? 2048 : 1024;
+      }
+      if (($changed & 0x6000) == 0) {
+         dirty |= $composer.h(getEntry) ? 16384 : 8192;
+      }
+      if (($changed & 0x30000) == 0) {
+         dirty |= $composer.h(colors) ? 131072 : 65536;
+      }
+      // 0x12493 keeps bit 0 and the lower bit of each of the six slots; the masked value equals
+      // 74898 (0x12492) only when every slot holds its lower value (2, 16, 128, 1024, 8192, 65536)
+      // and bit 0 is clear, and that comparison goes to R with dirty's bit 0.
+      if ($composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+         Object getLabel = $composer.O();
+         // getLabel is created once from ua.f while the cached value is rt.a, so the same function
+         // object is passed on every later call.
+         if (getLabel == rt.a) {
+            getLabel = ua.f;
+            $composer.j0(getLabel);
+         }
+         // The mask keeps the first five slots in place, sets getLabel's slot to 0x30000, and
+         // moves colors from bits 0x70000 to 0x380000 by a left shift of 3.
+         SelectionChipsImpl(state, modifier, getId, contentFlow, getEntry, (mf0) getLabel, colors, $composer,
+               0x30000 | dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0xe000 & dirty | dirty << 3 & 0x380000);
+      } else {
+         $composer.U();
+      }
+      to1 scope = $composer.t();
+      if (scope != null) {
+         // The va captures the original $changed, not dirty, together with all six arguments.
+         scope.d = new va(state, modifier, getId, contentFlow, getEntry, colors, $changed);
+      }
+   }
+
+   public static final void SelectionChipsImpl(he2 state, x31 modifier, mf0 getId, m3 contentFlow, mf0 getEntry, mf0 getLabel, js colors, wg0 $composer, int $changed) {
+      $composer.a0(1935038908);
+      int dirty;
+      if (($changed & 6) == 0) {
+         dirty = ($composer.f(state) ? 4 : 2) | $changed;
+      } else {
+         dirty = $changed;
+      }
+      if (($changed & 0x30) == 0) {
+         dirty |= $composer.f(modifier) ? 32 : 16;
+      }
+      if (($changed & 0x180) == 0) {
+         dirty |= $composer.h(getId) ? 256 : 128;
+      }
+      if (($changed & 0xc00) == 0) {
+         dirty |= $composer.f(contentFlow) ? 2048 : 1024;
+      }
+      if (($changed & 0x6000) == 0) {
+         dirty |= $composer.h(getEntry) ? 16384 : 8192;
+      }
+      if ((0x30000 & $changed) == 0) {
+         dirty |= $composer.h(getLabel) ? 131072 : 65536;
+      }
+      if ((0x180000 & $changed) == 0) {
+         dirty |= $composer.h(colors) ? 1048576 : 524288;
+      }
+      // Same test as in SelectionChips with seven slots: 0x92493 against 599186 (0x92492).
+      if ($composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+         jt0 layoutDirection = (jt0) $composer.j(gu.n);
+         int stateBits = dirty & 0xe;
+         // stateBits is 4 only when state was reported changed; that single check rebuilds both
+         // the mb transition scope and the entry list below.
+         int stateChanged = stateBits == 4 ? 1 : 0;
+         Object cachedScope = $composer.O();
+         jf empty = rt.a;
+         if (stateChanged != 0 || cachedScope == empty) {
+            cachedScope = new mb(state, contentFlow);
+            $composer.j0(cachedScope);
+         }
+         mb transitionScope = (mb) cachedScope;
+         int stateChangedAgain = stateBits == 4 ? 1 : 0;
+         Object cachedList = $composer.O();
+         if (stateChangedAgain != 0 || cachedList == empty) {
+            // A new list starts with just the current value of state.a.
+            Object[] initial = {state.a.f()};
+            m32 created = new m32();
+            cachedList = created;
+            created.addAll(wf.d0(initial));
+            $composer.j0(cachedList);
+         }
+         m32 entries = (m32) cachedList;
+         zg1 overlayState = state.e;
+         zg1 targetState = state.d;
+         jt currentState = state.a;
+         Object overlayValue = overlayState.getValue();
+         boolean stateIsNew = stateBits == 4;
+         boolean overlayChanged = $composer.f(overlayValue) | stateIsNew;
+         Object cachedMap = $composer.O();
+         // contentMap is created anew when f reports overlayState's value as changed or state is
+         // new, dropping every previously built content entry.
+         if (overlayChanged || cachedMap == empty) {
+            long[] emptyKeys = zv1.a;
+            cachedMap = new g61();
+            $composer.j0(cachedMap);
+         }
+         g61 contentMap = (g61) cachedMap;
+         // Keeps the rule that entries always contains state.a's current value; if it is missing,
+         // the list is reset to that value alone.
+         if (!entries.contains(currentState.f())) {
+            entries.clear();
+            entries.add(currentState.f());
+         }
+         // Settled case, current equal to target and no overlay: entries collapses to the current
+         // value alone, contentMap is cleared by a() when its e is not 1 or c(current) is true,
+         // and transitionScope.b is set to contentFlow.
+         if (iq0.e(currentState.f(), targetState.getValue()) && overlayState.getValue() == null) {
+            if (entries.size() != 1 || !iq0.e(entries.get(0), currentState.f())) {
+               entries.clear();
+               entries.add(currentState.f());
+            }
+            if (contentMap.e != 1 || contentMap.c(currentState.f())) {
+               contentMap.a();
+            }
+            transitionScope.b = contentFlow;
+         }
+         Object overlay = overlayState.getValue();
+         // An overlay that differs from the current value replaces the entry with the same
+         // getEntry key, or is appended when no key matches; matching by key lets an updated value
+         // take the old entry's place.
+         if (overlay != null && !overlay.equals(currentState.f())) {
+            ListIterator iterator = entries.listIterator();
+            int index = 0;
+            while (true) {
+               wj0 entryIterator = (wj0) iterator;
+               if (!entryIterator.hasNext()) {
+                  index = -1;
+                  break;
+               }
+               if (iq0.e(getEntry.invoke(entryIterator.next()), getEntry.invoke(overlay))) {
+                  break;
+               }
+               index++;
+            }
+            if (index == -1) {
+               entries.add(overlay);
+            } else if (!iq0.e(entries.get(index), overlay)) {
+               entries.set(index, overlay);
+            }
+         }
+         // While current differs from target, the target is moved to the end, replacing the entry
+         // with its key: entries [A,B] with target B2 sharing B's key become [A,B2], target A2
+         // gives [B,A2], and target C gives [A,B,C].
+         if (!iq0.e(currentState.f(), targetState.getValue())) {
+            ListIterator iterator = entries.listIterator();
+            int index = 0;
+            while (true) {
+               wj0 entryIterator = (wj0) iterator;
+               if (!entryIterator.hasNext()) {
+                  index = -1;
+                  break;
+               }
+               if (iq0.e(getEntry.invoke(entryIterator.next()), getEntry.invoke(targetState.getValue()))) {
+                  break;
+               }
+               index++;
+            }
+            if (index == -1) {
+               entries.add(targetState.getValue());
+            } else if (!iq0.e(entries.get(index), targetState.getValue()) || index != entries.size() - 1) {
+               iq0.e(targetState.getValue(), entries.get(index));
+               entries.remove(index);
+               entries.add(targetState.getValue());
+            }
+         }
+         Object overlayTarget = overlayState.getValue();
+         boolean overlayTargetChanged = $composer.f(overlayTarget);
+         Object cachedPair = $composer.O();
+         if (overlayTargetChanged || cachedPair == empty) {
+            // overlayPair exists only while there is an overlay value; with none it is null and
+            // stays null until the overlay changes.
+            if (overlayTarget != null) {
+               cachedPair = new di1(transitionScope, targetState.getValue(), overlayTarget);
+            } else {
+               cachedPair = null;
+            }
+            $composer.j0(cachedPair);
+         }
+         di1 overlayPair = (di1) cachedPair;
+         boolean labelChanged = $composer.f(overlayPair) | (dirty & 0x70000) == 131072;
+         Object cachedLabel = $composer.O();
+         if (labelChanged || cachedLabel == empty) {
+            if (overlayPair != null && getLabel.invoke(overlayPair) != null) {
+               bh2.e();
+               return;
+            }
+            $composer.j0(null);
+            cachedLabel = null;
+         }
+         if (cachedLabel != null) {
+            bh2.e();
+            return;
+         }
+         // When b holds for the target, the current value and any overlay, nothing is rebuilt;
+         // otherwise the map is emptied by a() and one content lambda, built from bb, is stored
+         // per entry in list order.
+         if (contentMap.b(targetState.getValue()) && contentMap.b(currentState.f()) && (overlayTarget == null || contentMap.b(overlayTarget))) {
+            $composer.Z(-297322234);
+            $composer.p(false);
+         } else {
+            $composer.Z(-302069574);
+            contentMap.a();
+            int size = entries.size();
+            int index = 0;
+            while (index < size) {
+               Object entry = entries.get(index);
+               contentMap.n(entry, sj.P(427839334, new bb(entry, state, overlayPair, getId, transitionScope, entries, colors), $composer));
+               index++;
+            }
+            $composer.p(false);
+         }
+         de2 segment = state.f();
+         Object overlaySnapshot = overlayState.getValue();
+         boolean scopeChanged = $composer.f(transitionScope);
+         boolean specChanged = $composer.f(segment) | scopeChanged | $composer.f(overlaySnapshot);
+         Object cachedSpec = $composer.O();
+         if (specChanged || cachedSpec == empty) {
+            // getId is invoked with transitionScope and the result cast to tv; it is recomputed
+            // only when the segment, the scope or the overlay is reported changed.
+            cachedSpec = (tv) getId.invoke(transitionScope);
+            $composer.j0(cachedSpec);
+         }
+         tv contentTransform = (tv) cachedSpec;
+         he2 scopeState = transitionScope.a;
+         boolean scopeChangedAgain = $composer.f(transitionScope);
+         Object cachedFlag = $composer.O();
+         if (scopeChangedAgain || cachedFlag == empty) {
+            cachedFlag = ov0.x(Boolean.FALSE);
+            $composer.j0(cachedFlag);
+         }
+         m61 animateSize = (m61) cachedFlag;
+         m61 sizeTransform = ov0.A(contentTransform.d, $composer);
+         // animateSize latches: it turns false when the scope's current value equals its target,
+         // turns true once sizeTransform holds a value, and otherwise keeps its last value.
+         if (iq0.e(scopeState.a.f(), scopeState.d.getValue())) {
+            animateSize.setValue(Boolean.FALSE);
+         } else if (sizeTransform.getValue() != null) {
+            animateSize.setValue(Boolean.TRUE);
+         }
+         boolean shouldAnimateSize = (Boolean) animateSize.getValue();
+         x31 sizeModifier = u31.a;
+         ce2 sizeAnimation;
+         if (shouldAnimateSize) {
+            $composer.Z(1353077497);
+            sizeAnimation = bd1.r(transitionScope.a, uo2.A, null, $composer, 0, 2);
+            boolean animationChanged = $composer.f(sizeAnimation);
+            Object cachedModifier = $composer.O();
+            if (animationChanged || cachedModifier == empty) {
+               v12 sizeSpec = (v12) sizeTransform.getValue();
+               cachedModifier = vy.E(sizeModifier);
+               $composer.j0(cachedModifier);
+            }
+            sizeModifier = (x31) cachedModifier;
+            $composer.p(false);
+         } else {
+            $composer.Z(1353343539);
+            $composer.p(false);
+            sizeAnimation = null;
+         }
+         // The caller's modifier comes first, then the size modifier, then an ib over the
+         // animation, the transform and the scope.
+         x31 combined = modifier.c(sizeModifier.c(new ib<>(sizeAnimation, sizeTransform, transitionScope)));
+         Object cachedPolicy = $composer.O();
+         if (cachedPolicy == empty) {
+            cachedPolicy = new eb(transitionScope);
+            $composer.j0(cachedPolicy);
+         }
+         eb measurePolicy = (eb) cachedPolicy;
+         int compositeKeyHash = Long.hashCode($composer.T);
+         gi1 localMap = $composer.l();
+         x31 materialized = iq0.D($composer, combined);
+         lt.c.getClass();
+         $composer.c0();
+         if ($composer.S) {
+            $composer.k(bu0.W);
+         } else {
+            $composer.m0();
+         }
+         gt0.u(xh0.J, $composer, measurePolicy);
+         gt0.u(xh0.I, $composer, localMap);
+         gt0.j($composer, compositeKeyHash);
+         gt0.q($composer);
+         gt0.u(xh0.H, $composer, materialized);
+         $composer.Z(758586195);
+         int size = entries.size();
+         // Each entry is emitted under a group keyed by getEntry of that entry; an entry with no
+         // stored lambda in contentMap still opens and closes its group but emits nothing.
+         for (int index = 0; index < size; index++) {
+            Object entry = entries.get(index);
+            $composer.V(getEntry.invoke(entry), 1420119555, 0, null);
+            ag0 entryContent = (ag0) contentMap.g(entry);
+            if (entryContent == null) {
+               $composer.Z(1074069702);
+            } else {
+               $composer.Z(1420120731);
+               entryContent.d($composer, 0);
+            }
+            $composer.p(false);
+            $composer.p(false);
+         }
+         $composer.p(false);
+         $composer.p(true);
+      } else {
+         $composer.U();
+      }
+      to1 scope = $composer.t();
+      if (scope != null) {
+         scope.d = new wa(state, modifier, getId, contentFlow, getEntry, getLabel, colors, $changed);
+      }
+   }
+
+   public static final fw createBirthday(gx context) {
+      return new fw(context.l(xh0.f0) == null ? context.k(new er0(null)) : context);
+   }
+
+   /**
+    * Builds the screen for one well chosen by wellId, then its village, and nests a column holding
+    * a top bar, a scrolling body with status ring button, info rows, optional notice and operation
+    * logs, a bottom row with balance and recharge, and optional rename and delete dialogs.
+    */
+   public static final void WellCard(SmartWellViewModel viewModel, String wellId, kf0 onClick, kf0 onRecharge, wg0 $composer, int $changed) {
+      ff rowArrangement = vy.b;
+      qs setModifier = xh0.H;
+      qs setCompositeHash = xh0.K;
+      qs setLocalMap = xh0.I;
+      qs setMeasurePolicy = xh0.J;
+      yi centerAlignment = xh0.k;
+      xi rowAlignment = xh0.q;
+      wi startAlignment = xh0.s;
+      gf columnArrangement = vy.c;
+      // The getClass calls null-check viewModel, onClick and onRecharge; wellId is not checked
+      // here.
+      viewModel.getClass();
+      onClick.getClass();
+      onRecharge.getClass();
+      $composer.a0(308236730);
+      // All four slots are always asked of the composer and OR-ed onto $changed: 4 or 2 for
+      // viewModel, 32 or 16 for wellId, 256 or 128 for onClick, 2048 or 1024 for onRecharge.
+      int dirty = $changed | ($composer.h(viewModel) ? 4 : 2) | ($composer.f(wellId) ? 32 : 16) | ($composer.h(onClick) ? 256 : 128) | ($composer.h(onRecharge) ? 2048 : 1024);
+      // 0x493 keeps bit 0 and the lower bit of each slot; the value equals 1170 (0x492) only when
+      // all four slots hold their lower value and bit 0 is clear.
+      if ($composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+         // The well is searched first in getWells() and then in getAllWells(); the first id match
+         // wins.
+         Iterator wells = viewModel.getWells().iterator();
+         Object candidate;
+         do {
+            if (!wells.hasNext()) {
+               candidate = null;
+               break;
+            }
+            candidate = wells.next();
+         } while (!iq0.e(((Well) candidate).getId(), wellId));
+         Well well = (Well) candidate;
+         if (well == null) {
+            Iterator allWells = viewModel.getAllWells().iterator();
+            Object fallback;
+            do {
+               if (!allWells.hasNext()) {
+                  fallback = null;
+                  break;
+               }
+               fallback = allWells.next();
+            } while (!iq0.e(((Well) fallback).getId(), wellId));
+            well = (Well) fallback;
+            // When neither list has the id, the scope gets a WellCardRestart with byte 0 and the
+            // function returns without emitting anything else.
+            if (well == null) {
+               to1 scope = $composer.t();
+               if (scope != null) {
+                  scope.e(new WellCardRestart(viewModel, wellId, onClick, onRecharge, $changed, (byte) 0));
+                  return;
+               }
+               return;
+            }
+         }
+         // The village is the first whose id equals the well's village id; with no match the loop
+         // reaches bh2.c and the function returns before emitting any UI.
+         Iterator villages = viewModel.getVillages().iterator();
+         Village village;
+         do {
+            if (!villages.hasNext()) {
+               bh2.c("Collection contains no element matching the predicate.");
+               return;
+            }
+            village = (Village) villages.next();
+         } while (!iq0.e(village.getId(), well.getVillageId()));
+         String id = well.getId();
+         id.getClass();
+         // Logs are read from the operationLogs map by well id, and a missing key falls back to
+         // m80.e.
+         List storedLogs = (List) ((Map) viewModel.operationLogs.getValue()).get(id);
+         List operationLogs = storedLogs == null ? m80.e : storedLogs;
+         // opening is true while openingWellId equals this well's id; it swaps the valve icon for
+         // a progress indicator and the status text for openingStatus.
+         boolean opening = iq0.e((String) viewModel.openingWellId.getValue(), well.getId());
+         Object cachedSource = $composer.O();
+         jf empty = rt.a;
+         if (cachedSource == empty) {
+            cachedSource = bd1.i();
+            $composer.j0(cachedSource);
+         }
+         o51 interactionSource = (o51) cachedSource;
+         // Menu, rename and delete flags are each created once, false, while the cached value is
+         // rt.a, and are shared by the menu items and dialogs below.
+         Object cachedMenu = $composer.O();
+         if (cachedMenu == empty) {
+            cachedMenu = ov0.x(Boolean.FALSE);
+            $composer.j0(cachedMenu);
+         }
+         m61 menuExpanded = (m61) cachedMenu;
+         Object cachedRename = $composer.O();
+         if (cachedRename == empty) {
+            cachedRename = ov0.x(Boolean.FALSE);
+            $composer.j0(cachedRename);
+         }
+         m61 renameDialogVisible = (m61) cachedRename;
+         Object cachedDelete = $composer.O();
+         if (cachedDelete == empty) {
+            cachedDelete = ov0.x(Boolean.FALSE);
+            $composer.j0(cachedDelete);
+         }
+         m61 deleteDialogVisible = (m61) cachedDelete;
+         String effectKey = well.getId();
+         int viewModelBits = dirty & 0xe;
+         // The effect object is rebuilt when viewModel's slot is 4, when h reports viewModel or
+         // well, or on first use; vy.o receives it with the well id as key.
+         boolean effectChanged = (viewModelBits == 4 || $composer.h(viewModel)) | $composer.h(well);
+         Object cachedEffect = $composer.O();
+         if (effectChanged || cachedEffect == empty) {
+            cachedEffect = new WellLoadEffect(viewModel, well, null, (byte) 1);
+            $composer.j0(cachedEffect);
+         }
+         vy.o((ag0) cachedEffect, $composer, effectKey);
+         u31 base = u31.a;
+         x31 fillSize = t12.c(base);
+         x31 screenModifier = cp0.k(AppColors.background, fillSize);
+         sq screenPolicy = qq.a(columnArrangement, startAlignment, $composer, 0);
+         int screenHash = Long.hashCode(ql.r($composer));
+         gi1 screenLocals = $composer.y();
+         x31 screenMaterialized = iq0.D($composer, screenModifier);
+         lt.c.getClass();
+         $composer.c0();
+         boolean inserting = $composer.C();
+         eu nodeFactory = bu0.W;
+         if (inserting) {
+            $composer.k(nodeFactory);
+         } else {
+            $composer.m0();
+         }
+         gt0.u(setMeasurePolicy, $composer, screenPolicy);
+         gt0.u(setLocalMap, $composer, screenLocals);
+         xm.s(screenHash, $composer, setCompositeHash, $composer);
+         gt0.u(setModifier, $composer, screenMaterialized);
+         x31 topBarModifier = ql.A(t12.d(base), 6.0F, 2.0F);
+         kt1 topBarPolicy = jt1.a(rowArrangement, rowAlignment, $composer, 48);
+         int topBarHash = Long.hashCode(ql.r($composer));
+         gi1 topBarLocals = $composer.y();
+         x31 topBarMaterialized = iq0.D($composer, topBarModifier);
+         $composer.c0();
+         if ($composer.C()) {
+            $composer.k(nodeFactory);
+         } else {
+            $composer.m0();
+         }
+         gt0.u(setMeasurePolicy, $composer, topBarPolicy);
+         gt0.u(setLocalMap, $composer, topBarLocals);
+         xm.s(topBarHash, $composer, setCompositeHash, $composer);
+         gt0.u(setModifier, $composer, topBarMaterialized);
+         // dirty >> 6 & 0xe moves onClick's slot bits (0x380) down to the first slot of the mask
+         // passed to cp0.f, and onClick itself is the first argument.
+         cp0.f(onClick, null, false, null, null, uo2.e, $composer, 0x180000 | dirty >> 6 & 0xe, 62);
+         tu0 titleWeight = new tu0(1.0F, true);
+         wi centerColumnAlignment = xh0.t;
+         sq titlePolicy = qq.a(columnArrangement, centerColumnAlignment, $composer, 48);
+         int titleHash = Long.hashCode(ql.r($composer));
+         gi1 titleLocals = $composer.y();
+         x31 titleMaterialized = iq0.D($composer, titleWeight);
+         $composer.c0();
+         if ($composer.C()) {
+            $composer.k(nodeFactory);
+         } else {
+            $composer.m0();
+         }
+         gt0.u(setMeasurePolicy, $composer, titlePolicy);
+         gt0.u(setLocalMap, $composer, titleLocals);
+         xm.s(titleHash, $composer, setCompositeHash, $composer);
+         gt0.u(setModifier, $composer, titleMaterialized);
+         String name = well.getName();
+         long titleSize = nv0.o(20);
+         ve0 boldWeight = ve0.k;
+         xb2.b(name, null, AppColors.textPrimary, titleSize, boldWeight, 0L, null, null, 0L, 0, false, 1, 0, null, $composer, 1597440, 24576, 245674);
+         $composer.r();
+         s21 menuBoxPolicy = dk.c(xh0.g, false);
+         int menuBoxHash = Long.hashCode(ql.r($composer));
+         gi1 menuBoxLocals = $composer.y();
+         x31 menuBoxMaterialized = iq0.D($composer, base);
+         $composer.c0();
+         if ($composer.C()) {
+            $composer.k(nodeFactory);
+         } else {
+            $composer.m0();
+         }
+         gt0.u(setMeasurePolicy, $composer, menuBoxPolicy);
+         gt0.u(setLocalMap, $composer, menuBoxLocals);
+         xm.s(menuBoxHash, $composer, setCompositeHash, $composer);
+         gt0.u(setModifier, $composer, menuBoxMaterialized);
+         Object cachedOpenMenu = $composer.O();
+         if (cachedOpenMenu == empty) {
+            cachedOpenMenu = new StateSetter(menuExpanded, (byte) 8);
+            $composer.j0(cachedOpenMenu);
+         }
+         cp0.f((kf0) cachedOpenMenu, null, false, null, null, uo2.f, $composer, 1572870, 62);
+         boolean menuShown = (Boolean) menuExpanded.getValue();
+         Object cachedCloseMenu = $composer.O();
+         if (cachedCloseMenu == empty) {
+            cachedCloseMenu = new StateSetter(menuExpanded, (byte) 9);
+            $composer.j0(cachedCloseMenu);
+         }
+         n7.a(menuShown, (kf0) cachedCloseMenu, null, 0L, null, null, null, 0L, 0.0F,
+               sj.P(408161791, new WellMenuItems(menuExpanded, renameDialogVisible, deleteDialogVisible, (byte) 3), $composer), $composer, 48);
+         $composer.r();
+         $composer.r();
+         // The body gets a tu0(1.0F, true) and the vertical scroll modifiers built by
+         // verticalScrolling with the state from rememberScrollableState.
+         x31 contentModifier = verticalScrolling(new tu0(1.0F, true), rememberScrollableState($composer));
+         sq contentPolicy = qq.a(columnArrangement, startAlignment, $composer, 0);
+         int contentHash = Long.hashCode(ql.r($composer));
+         gi1 contentLocals = $composer.y();
+         x31 contentMaterialized = iq0.D($composer, contentModifier);
+         $composer.c0();
+         if ($composer.C()) {
+            $composer.k(nodeFactory);
+         } else {
+            $composer.m0();
+         }
+         gt0.u(setMeasurePolicy, $composer, contentPolicy);
+         gt0.u(setLocalMap, $composer, contentLocals);
+         xm.s(contentHash, $composer, setCompositeHash, $composer);
+         gt0.u(setModifier, $composer, contentMaterialized);
+         boolean localCardActive = well.getLocalCardActive();
+         // Valve reported open while nobody holds it through the app.
+         boolean abnormalOpen;
+         if (well.getOnline() && well.getValveOpen() && !well.getInUseByMe() && !well.getInUseByOther()
+               && !localCardActive) {
+            abnormalOpen = true;
+         } else {
+            abnormalOpen = false;
+         }
+         // Status, card and glow colors share one precedence, local card or offline first, then in
+         // use by other, then abnormal open, then valve state; an offline well with a local card
+         // active still takes the local-card colors.
+         long statusColor = !well.getOnline() && !localCardActive ? bd1.d(4284180063L)
+               : localCardActive ? bd1.d(4289159196L)
+               : well.getInUseByOther() ? bd1.d(4289159196L)
+               : abnormalOpen ? bd1.d(4289159196L) : well.getValveOpen() ? AppColors.primary : AppColors.primary;
+         long cardColor = localCardActive ? bd1.d(4294966777L)
+               : !well.getOnline() ? dq.c
+               : well.getInUseByOther() ? bd1.d(4294966777L)
+               : abnormalOpen ? bd1.d(4294966777L) : well.getValveOpen() ? AppColors.primaryLight : AppColors.primaryLight;
+         long glowColor;
+         if (localCardActive) {
+            glowColor = bd1.d(4292446763L);
+         } else if (!well.getOnline()) {
+            glowColor = AppColors.offline;
+         } else if (well.getInUseByOther()) {
+            glowColor = bd1.d(4292446763L);
+         } else if (abnormalOpen) {
+            glowColor = bd1.d(4292446763L);
+         } else if (well.getValveOpen()) {
+            glowColor = AppColors.primary;
+         } else {
+            glowColor = AppColors.neutral;
+         }
+         // rippleProgress runs between 0.0 and 1.0 with a spec built from 1800 and sq1.Restart;
+         // the ring loop below reads its g value on each pass.
+         un0 rippleProgress = sj.e(sj.Q("ripple", $composer, 0), 0.0F, 1.0F, ql.v(ql.O(1800, 2, y60.b), sq1.Restart, 4),
+               "rippleProgress", $composer, 29112, 0);
+         x31 cardModifier = ql.B(cp0.k(cardColor, vy.D(t12.d(ql.B(base, 22.0F, 0.0F, 2)), et1.a(26.0F))), 0.0F, 24.0F, 1);
+         s21 cardPolicy = dk.c(centerAlignment, false);
+         int cardHash = Long.hashCode(ql.r($composer));
+         gi1 cardLocals = $composer.y();
+         x31 cardMaterialized = iq0.D($composer, cardModifier);
+         $composer.c0();
+         if ($composer.C()) {
+            $composer.k(nodeFactory);
+         } else {
+            $composer.m0();
+         }
+         gt0.u(setMeasurePolicy, $composer, cardPolicy);
+         gt0.u(setLocalMap, $composer, cardLocals);
+         xm.s(cardHash, $composer, setCompositeHash, $composer);
+         gt0.u(setModifier, $composer, cardMaterialized);
+         sq statusPolicy = qq.a(columnArrangement, centerColumnAlignment, $composer, 48);
+         int statusHash = Long.hashCode(ql.r($composer));
+         gi1 statusLocals = $composer.y();
+         x31 statusMaterialized = iq0.D($composer, base);
+         $composer.c0();
+         if ($composer.C()) {
+            $composer.k(nodeFactory);
+         } else {
+            $composer.m0();
+         }
+         gt0.u(setMeasurePolicy, $composer, statusPolicy);
+         gt0.u(setLocalMap, $composer, statusLocals);
+         xm.s(statusHash, $composer, setCompositeHash, $composer);
+         gt0.u(setModifier, $composer, statusMaterialized);
+         s21 ringsPolicy = dk.c(centerAlignment, false);
+         int ringsHash = Long.hashCode(ql.r($composer));
+         gi1 ringsLocals = $composer.y();
+         x31 ringsMaterialized = iq0.D($composer, base);
+         $composer.c0();
+         if ($composer.C()) {
+            $composer.k(nodeFactory);
+         } else {
+            $composer.m0();
+         }
+         gt0.u(setMeasurePolicy, $composer, ringsPolicy);
+         gt0.u(setLocalMap, $composer, ringsLocals);
+         xm.s(ringsHash, $composer, setCompositeHash, $composer);
+         gt0.u(setModifier, $composer, ringsMaterialized);
+         dt1 circleShape;
+         // Animated rings are drawn only for an open valve that is neither abnormal nor under a
+         // local card; every other state draws two fixed outlines at sizes 210 and 182 and a faint
+         // glow at 146.
+         if (well.getValveOpen() && (!abnormalOpen && !localCardActive)) {
+            $composer.Z(-1185578023);
+            $composer.Z(1485778348);
+            // Three expanding, fading rings offset in phase.
+            for (int ring = 0; ring < 3; ring++) {
+               // The phase is offset by ring/3 and wrapped into 0..1, keeping the three rings a
+               // third apart: progress 0.8 gives phases 0.8, 0.1333 and 0.4667.
+               float phase = (ring / 3.0F + ((Number) rippleProgress.g.getValue()).floatValue()) % 1.0F;
+               x31 ringModifier = t12.i(base, 210.0F);
+               // Scale grows from 0.65 at phase 0 toward 1.3 as phase nears 1; at phase 0.5 the
+               // scale is 0.975.
+               float scale = phase * 0.65F + 0.65F;
+               if (scale != 1.0F || scale != 1.0F) {
+                  ringModifier = ql.t(ringModifier, scale, scale, 0.0F, 0.0F, 0L, null, false, 0L, 0L, 1048572);
+               }
+               // remaining falls as phase rises, so hq0.c gets 0.55 times it and dq.b gets 0.6
+               // times it; at phase 0.5 these are 0.275 and 0.3.
+               float remaining = 1.0F - phase;
+               dk.a(iq0.i(hq0.c(ringModifier, remaining * 0.55F), 1.5F, dq.b(remaining * 0.6F, statusColor), et1.a), $composer, 0);
+            }
+            $composer.s();
+            x31 glowSize = t12.i(base, 146.0F);
+            circleShape = et1.a;
+            x31 glowClip = vy.D(glowSize, circleShape);
+            dk.a(cp0.k(dq.b(0.08F, glowColor), glowClip), $composer, 0);
+            $composer.s();
+         } else {
+            $composer.Z(-1184534501);
+            x31 outerSize = t12.i(base, 210.0F);
+            circleShape = et1.a;
+            dk.a(iq0.i(vy.D(outerSize, circleShape), 1.0F, dq.b(0.1F, statusColor), circleShape), $composer, 0);
+            dk.a(iq0.i(vy.D(t12.i(base, 182.0F), circleShape), 1.0F, dq.b(0.18F, statusColor), circleShape), $composer, 0);
+            x31 glowClip = vy.D(t12.i(base, 146.0F), circleShape);
+            dk.a(cp0.k(dq.b(0.06F, glowColor), glowClip), $composer, 0);
+            $composer.s();
+         }
+         x31 buttonModifier = cp0.k(statusColor, vy.D(t12.i(base, 112.0F), circleShape));
+         long white = dq.c;
+         us1 indication = ss1.a(3, white);
+         // The click action is rebuilt whenever the well, localCardActive, viewModel, opening or
+         // abnormalOpen is reported changed, so a click acts on the values of the latest call.
+         boolean clickChanged = $composer.h(well) | $composer.g(localCardActive) | (viewModelBits == 4 || $composer.h(viewModel)) | $composer.g(opening) | $composer.g(abnormalOpen);
+         Object cachedClick = $composer.O();
+         if (clickChanged || cachedClick == empty) {
+            ValveClickAction action = new ValveClickAction(well, localCardActive, viewModel, opening, abnormalOpen);
+            $composer.j0(action);
+            cachedClick = action;
+         }
+         x31 clickableButton = sj.l(buttonModifier, interactionSource, indication, false, null, (kf0) cachedClick, 28);
+         s21 buttonPolicy = dk.c(centerAlignment, false);
+         int buttonHash = Long.hashCode(ql.r($composer));
+         gi1 buttonLocals = $composer.y();
+         x31 buttonMaterialized = iq0.D($composer, clickableButton);
+         lt.c.getClass();
+         $composer.c0();
+         if ($composer.C()) {
+            $composer.k(nodeFactory);
+         } else {
+            $composer.m0();
+         }
+         gt0.u(setMeasurePolicy, $composer, buttonPolicy);
+         gt0.u(setLocalMap, $composer, buttonLocals);
+         xm.s(buttonHash, $composer, setCompositeHash, $composer);
+         gt0.u(setModifier, $composer, buttonMaterialized);
+         // While opening, mm1.a at size 42 is drawn in place of the km0.b icon at size 48.
+         if (opening) {
+            $composer.Z(-2010255517);
+            mm1.a(t12.i(base, 42.0F), white, 3.0F, 0L, 0, 0.0F, $composer, 438, 56);
+            $composer.s();
+         } else {
+            $composer.Z(-2009944835);
+            km0.b(nl2.u(2131165302, $composer), "\u5f00\u5173\u9600", t12.i(base, 48.0F), white, $composer, 3512, 0);
+            $composer.s();
+         }
+         $composer.r();
+         $composer.r();
+         ut0.d($composer, t12.e(base, 16.0F));
+         // Status text follows a fixed precedence: local card, offline, opening with the live
+         // openingStatus value, in use by other, abnormal open, then one label for an open valve
+         // and another for a closed one.
+         String statusText = localCardActive ? "\u79bb\u7ebf\u5361\u4f7f\u7528\u4e2d"
+               : !well.getOnline() ? "\u8bbe\u5907\u79bb\u7ebf"
+               : opening ? (String) viewModel.openingStatus.getValue()
+               : well.getInUseByOther() ? "\u4ed6\u4eba\u4f7f\u7528\u4e2d"
+               : abnormalOpen ? "\u5f02\u5e38\u5f00\u9600"
+               : well.getValveOpen() ? "\u8fd0\u884c\u4e2d" : "\u5df2\u5173\u95ed";
+         long statusSize = nv0.o(20);
+         ve0 statusWeight = ve0.k;
+         xb2.b(statusText, null, statusColor, statusSize, statusWeight, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262058);
+         ut0.d($composer, t12.e(base, 5.0F));
+         String hintText;
+         // Hint text uses the same precedence; the local card number is appended when present, and
+         // a fixed fallback label replaces a null name of the other user.
+         if (localCardActive) {
+            StringBuilder builder = new StringBuilder("\u8bbe\u5907\u672c\u5730\u5361\u5f00\u9600\uff0c\u672a\u5173\u8054 App \u8d26\u53f7");
+            String localCardNo = well.getLocalCardNo();
+            if (localCardNo != null) {
+               builder.append(" \u00b7 \u5361\u53f7 ".concat(localCardNo));
+            }
+            hintText = builder.toString();
+         } else if (!well.getOnline()) {
+            hintText = "\u8bbe\u5907\u79bb\u7ebf\uff0c\u5f53\u524d\u72b6\u6001\u672a\u77e5";
+         } else if (opening) {
+            hintText = "\u8bf7\u7a0d\u5019\uff0c\u7b49\u5f85\u8bbe\u5907\u54cd\u5e94";
+         } else if (well.getInUseByOther()) {
+            String inUseByName = well.getInUseByName();
+            hintText = xm.k("\u7531 ", inUseByName == null ? "\u5176\u4ed6\u7528\u6237" : inUseByName,
+                  " \u5f00\u542f\uff0c\u6682\u4e0d\u80fd\u64cd\u4f5c");
+         } else {
+            hintText = abnormalOpen ? "\u672a\u627e\u5230\u5f00\u4e95\u8bb0\u5f55\uff0c\u53ef\u80fd\u662f\u672c\u5730\u5361\u6216\u8fdc\u7a0b\u5f00\u4e95\u9057\u7559"
+                  : well.getValveOpen() ? "\u70b9\u51fb\u6309\u94ae\u53ef\u8fdc\u7a0b\u5173\u95ed\u9600\u95e8"
+                  : "\u70b9\u51fb\u6309\u94ae\u53ef\u8fdc\u7a0b\u5f00\u542f\u9600\u95e8";
+         }
+         long hintSize = nv0.o(12);
+         long secondaryText = AppColors.textSecondary;
+         xb2.b(hintText, null, secondaryText, hintSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
+         $composer.r();
+         $composer.r();
+         x31 infoModifier = ql.D(ql.B(base, 22.0F, 0.0F, 2), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+         sq infoPolicy = qq.a(new kf(10.0F, true, new ef((byte) 1)), startAlignment, $composer, 6);
+         int infoHash = Long.hashCode(ql.r($composer));
+         gi1 infoLocals = $composer.y();
+         x31 infoMaterialized = iq0.D($composer, infoModifier);
+         $composer.c0();
+         if ($composer.C()) {
+            $composer.k(nodeFactory);
+         } else {
+            $composer.m0();
+         }
+         gt0.u(setMeasurePolicy, $composer, infoPolicy);
+         gt0.u(setLocalMap, $composer, infoLocals);
+         xm.s(infoHash, $composer, setCompositeHash, $composer);
+         gt0.u(setModifier, $composer, infoMaterialized);
+         kt1 infoRowPolicy = jt1.a(new kf(10.0F, true, new ef((byte) 1)), xh0.p, $composer, 6);
+         int infoRowHash = Long.hashCode(ql.r($composer));
+         gi1 infoRowLocals = $composer.y();
+         x31 infoRowMaterialized = iq0.D($composer, base);
+         $composer.c0();
+         if ($composer.C()) {
+            $composer.k(nodeFactory);
+         } else {
+            $composer.m0();
+         }
+         gt0.u(setMeasurePolicy, $composer, infoRowPolicy);
+         gt0.u(setLocalMap, $composer, infoRowLocals);
+         xm.s(infoRowHash, $composer, setCompositeHash, $composer);
+         gt0.u(setModifier, $composer, infoRowMaterialized);
+         vy.m("\u533a\u57df\u53f7", String.valueOf(village.getAreaNo()), new tu0(1.0F, true), 0L, $composer, 6);
+         vy.m("\u8bbe\u5907\u53f7", well.getDeviceCode(), new tu0(1.0F, true), 0L, $composer, 6);
+         $composer.r();
+         // The notice box appears only for abnormal open or an active local card; for a local card
+         // with a number, a newline separates the number line from the fixed text.
+         if (!abnormalOpen && !localCardActive) {
+            $composer.Z(51539846);
+            $composer.s();
+         } else {
+            $composer.Z(50378958);
+            x31 noticeClip = vy.D(t12.d(base), et1.a(14.0F));
+            x31 noticeModifier = ql.A(iq0.i(cp0.k(bd1.d(4294965485L), noticeClip), 1.0F, bd1.d(4293580992L), et1.a(14.0F)), 14.0F,
+                  12.0F);
+            kt1 noticePolicy = jt1.a(rowArrangement, rowAlignment, $composer, 48);
+            int noticeHash = Long.hashCode(ql.r($composer));
+            gi1 noticeLocals = $composer.y();
+            x31 noticeMaterialized = iq0.D($composer, noticeModifier);
+            $composer.c0();
+            if ($composer.C()) {
+               $composer.k(nodeFactory);
+            } else {
+               $composer.m0();
+            }
+            gt0.u(setMeasurePolicy, $composer, noticePolicy);
+            gt0.u(setLocalMap, $composer, noticeLocals);
+            xm.s(noticeHash, $composer, setCompositeHash, $composer);
+            gt0.u(setModifier, $composer, noticeMaterialized);
+            String noticeText;
+            if (localCardActive) {
+               StringBuilder builder = new StringBuilder();
+               String localCardNo = well.getLocalCardNo();
+               if (localCardNo != null) {
+                  builder.append("\u5361\u53f7 ".concat(localCardNo));
+               }
+               if (builder.length() > 0) {
+                  builder.append("\n");
+               }
+               noticeText = builder.append("\u79bb\u7ebf\u5361\u5728\u8bbe\u5907\u672c\u5730\u5f00\u9600\uff0c\u4f7f\u7528\u8bb0\u5f55\u4e0d\u5728 App \u5185\u663e\u793a\u3002")
+                     .toString();
+            } else {
+               noticeText = "\u672a\u627e\u5230\u8fd9\u6b21\u5f00\u4e95\u7684\u8ba2\u5355/\u4f1a\u8bdd\uff0c\u53ef\u80fd\u662f\u672c\u5730\u5361\u3001\u672c\u5730\u624b\u52a8\u6216\u8fdc\u7a0b\u5f00\u4e95\u5931\u8d25\u9057\u7559\u3002";
+            }
+            long noticeSize = nv0.o(11);
+            xb2.b(noticeText, null, bd1.d(4286206748L), noticeSize, null, 0L, null, null, nv0.o(17), 0, false, 0, 0, null, $composer,
+                  24960, 48, 260074);
+            $composer.r();
+            $composer.s();
+         }
+         $composer.r();
+         long sectionSize = nv0.o(15);
+         long primaryText = AppColors.textPrimary;
+         xb2.b("\u6700\u8fd1\u64cd\u4f5c", ql.C(base, 24.0F, 18.0F, 24.0F, 9.0F), primaryText, sectionSize, statusWeight, 0L, null, null, 0L, 0,
+               false, 0, 0, null, $composer, 1597446, 0, 262056);
+         x31 logsModifier = cp0.k(white, vy.D(ql.B(base, 22.0F, 0.0F, 2), et1.a(16.0F)));
+         sq logsPolicy = qq.a(columnArrangement, startAlignment, $composer, 0);
+         int logsHash = Long.hashCode(ql.r($composer));
+         gi1 logsLocals = $composer.y();
+         x31 logsMaterialized = iq0.D($composer, logsModifier);
+         $composer.c0();
+         if ($composer.C()) {
+            $composer.k(nodeFactory);
+         } else {
+            $composer.m0();
+         }
+         gt0.u(setMeasurePolicy, $composer, logsPolicy);
+         gt0.u(setLocalMap, $composer, logsLocals);
+         xm.s(logsHash, $composer, setCompositeHash, $composer);
+         gt0.u(setModifier, $composer, logsMaterialized);
+         // An empty log list shows a single placeholder text; otherwise each log gets a row with
+         // title and times on the left and fee and status on the right.
+         if (operationLogs.isEmpty()) {
+            $composer.Z(50492327);
+            long emptySize = nv0.o(12);
+            xb2.b("\u6682\u65e0\u64cd\u4f5c\u8bb0\u5f55", ql.A(base, 16.0F, 16.0F), secondaryText, emptySize, null, 0L, null, null, 0L,
+                  0, false, 0, 0, null, $composer, 24630, 0, 262120);
+            $composer.s();
+         } else {
+            $composer.Z(50783169);
+            Iterator logIterator = operationLogs.iterator();
+            int index = 0;
+            while (logIterator.hasNext()) {
+               Object next = logIterator.next();
+               int nextIndex = index + 1;
+               if (index < 0) {
+                  l21.J();
+                  throw null;
+               }
+               OperationLog log = (OperationLog) next;
+               x31 rowModifier = ql.A(t12.d(base), 16.0F, 12.0F);
+               kt1 rowPolicy = jt1.a(vy.e, rowAlignment, $composer, 54);
+               int rowHash = Long.hashCode(ql.r($composer));
+               gi1 rowLocals = $composer.y();
+               x31 rowMaterialized = iq0.D($composer, rowModifier);
+               lt.c.getClass();
+               $composer.c0();
+               if ($composer.C()) {
+                  $composer.k(nodeFactory);
+               } else {
+                  $composer.m0();
+               }
+               gt0.u(setMeasurePolicy, $composer, rowPolicy);
+               gt0.u(setLocalMap, $composer, rowLocals);
+               xm.s(rowHash, $composer, setCompositeHash, $composer);
+               gt0.u(setModifier, $composer, rowMaterialized);
+               sq leftPolicy = qq.a(columnArrangement, startAlignment, $composer, 0);
+               int leftHash = Long.hashCode(ql.r($composer));
+               gi1 leftLocals = $composer.y();
+               x31 leftMaterialized = iq0.D($composer, base);
+               $composer.c0();
+               if ($composer.C()) {
+                  $composer.k(nodeFactory);
+               } else {
+                  $composer.m0();
+               }
+               gt0.u(setMeasurePolicy, $composer, leftPolicy);
+               gt0.u(setLocalMap, $composer, leftLocals);
+               xm.s(leftHash, $composer, setCompositeHash, $composer);
+               gt0.u(setModifier, $composer, leftMaterialized);
+               String title = log.getTitle();
+               long logTitleSize = nv0.o(13);
+               ve0 mediumWeight = ve0.j;
+               long logPrimary = AppColors.textPrimary;
+               xb2.b(title, null, logPrimary, logTitleSize, mediumWeight, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262058);
+               ut0.d($composer, t12.e(base, 3.0F));
+               String startText = xm.j("\u5f00\u59cb ", log.getStartTime());
+               long timeSize = nv0.o(11);
+               long logSecondary = AppColors.textSecondary;
+               xb2.b(startText, null, logSecondary, timeSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
+               xb2.b(xm.j("\u7ed3\u675f ", log.getEndTime()), null, logSecondary, nv0.o(11), null, 0L, null, null, 0L, 0,
+                     false, 0, 0, null, $composer, 24576, 0, 262122);
+               $composer.r();
+               sq rightPolicy = qq.a(columnArrangement, xh0.u, $composer, 48);
+               int rightHash = Long.hashCode(ql.r($composer));
+               gi1 rightLocals = $composer.y();
+               x31 rightMaterialized = iq0.D($composer, base);
+               $composer.c0();
+               if ($composer.C()) {
+                  $composer.k(nodeFactory);
+               } else {
+                  $composer.m0();
+               }
+               gt0.u(setMeasurePolicy, $composer, rightPolicy);
+               gt0.u(setLocalMap, $composer, rightLocals);
+               xm.s(rightHash, $composer, setCompositeHash, $composer);
+               gt0.u(setModifier, $composer, rightMaterialized);
+               xb2.b(log.getFee(), null, logPrimary, nv0.o(13), mediumWeight, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440,
+                     0, 262058);
+               ut0.d($composer, t12.e(base, 3.0F));
+               xb2.b(log.getStatus(), null, logSecondary, nv0.o(11), null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+                     24576, 0, 262122);
+               $composer.r();
+               $composer.r();
+               // A divider is drawn after a row whenever its index differs from
+               // l21.t(operationLogs).
+               if (index != l21.t(operationLogs)) {
+                  $composer.Z(-905353804);
+                  long dividerColor = bd1.d(4294178038L);
+                  uo2.d(ql.B(base, 16.0F, 0.0F, 2), 0.0F, dividerColor, $composer, 390, 2);
+                  $composer.s();
+               } else {
+                  $composer.Z(-905238639);
+                  $composer.s();
+               }
+               index = nextIndex;
+            }
+            $composer.s();
+         }
+         $composer.r();
+         ut0.d($composer, t12.e(base, 16.0F));
+         $composer.r();
+         x31 bottomWidth = t12.d(base);
+         long bottomColor = dq.c;
+         x31 bottomModifier = ql.A(cp0.k(bottomColor, bottomWidth), 22.0F, 12.0F);
+         kt1 bottomPolicy = jt1.a(vy.e, rowAlignment, $composer, 54);
+         int bottomHash = Long.hashCode(ql.r($composer));
+         gi1 bottomLocals = $composer.y();
+         x31 bottomMaterialized = iq0.D($composer, bottomModifier);
+         lt.c.getClass();
+         $composer.c0();
+         if ($composer.C()) {
+            $composer.k(nodeFactory);
+         } else {
+            $composer.m0();
+         }
+         gt0.u(setMeasurePolicy, $composer, bottomPolicy);
+         gt0.u(setLocalMap, $composer, bottomLocals);
+         xm.s(bottomHash, $composer, setCompositeHash, $composer);
+         gt0.u(setModifier, $composer, bottomMaterialized);
+         sq balancePolicy = qq.a(columnArrangement, startAlignment, $composer, 0);
+         int balanceHash = Long.hashCode(ql.r($composer));
+         gi1 balanceLocals = $composer.y();
+         x31 balanceMaterialized = iq0.D($composer, base);
+         $composer.c0();
+         if ($composer.C()) {
+            $composer.k(nodeFactory);
+         } else {
+            $composer.m0();
+         }
+         gt0.u(setMeasurePolicy, $composer, balancePolicy);
+         gt0.u(setLocalMap, $composer, balanceLocals);
+         xm.s(balanceHash, $composer, setCompositeHash, $composer);
+         gt0.u(setModifier, $composer, balanceMaterialized);
+         long balanceLabelSize = nv0.o(13);
+         xb2.b("\u6211\u7684\u4f59\u989d", null, AppColors.textSecondary, balanceLabelSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+               24582, 0, 262122);
+         ut0.d($composer, t12.e(base, 2.0F));
+         // The balance comes from the village, not the well, and is formatted by
+         // FormatsKt.formatMoney.
+         String balanceText = FormatsKt.formatMoney(village.getBalance());
+         long balanceSize = nv0.o(20);
+         ve0 balanceWeight = ve0.k;
+         xb2.b(balanceText, null, AppColors.textPrimary, balanceSize, balanceWeight, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262058);
+         $composer.r();
+         x31 rechargeClip = vy.D(t12.e(t12.m(150.0F), 46.0F), et1.a(14.0F));
+         // The recharge area uses sizes 150 and 46, corner 14 through et1.a, and onRecharge as its
+         // click handler.
+         x31 rechargeModifier = sj.m(cp0.k(AppColors.primary, rechargeClip), false, null, onRecharge, 15);
+         s21 rechargePolicy = dk.c(centerAlignment, false);
+         int rechargeHash = Long.hashCode(ql.r($composer));
+         gi1 rechargeLocals = $composer.y();
+         x31 rechargeMaterialized = iq0.D($composer, rechargeModifier);
+         $composer.c0();
+         if ($composer.C()) {
+            $composer.k(nodeFactory);
+         } else {
+            $composer.m0();
+         }
+         gt0.u(setMeasurePolicy, $composer, rechargePolicy);
+         gt0.u(setLocalMap, $composer, rechargeLocals);
+         xm.s(rechargeHash, $composer, setCompositeHash, $composer);
+         gt0.u(setModifier, $composer, rechargeMaterialized);
+         xb2.b("\u5145 \u503c", null, bottomColor, nv0.o(15), balanceWeight, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597830, 0,
+               262058);
+         $composer.r();
+         $composer.r();
+         $composer.r();
+         // newName starts from the well's current name and is created anew each time g reports the
+         // visibility flag changed, so reopening the dialog starts from the stored name.
+         if ((Boolean) renameDialogVisible.getValue()) {
+            $composer.Z(55220120);
+            boolean visibilityChanged = $composer.g((Boolean) renameDialogVisible.getValue());
+            Object cachedName = $composer.O();
+            if (visibilityChanged || cachedName == empty) {
+               cachedName = ov0.x(well.getName());
+               $composer.j0(cachedName);
+            }
+            m61 newName = (m61) cachedName;
+            Object cachedDismiss = $composer.O();
+            if (cachedDismiss == empty) {
+               cachedDismiss = new StateSetter(renameDialogVisible, (byte) 4);
+               $composer.j0(cachedDismiss);
+            }
+            iq0.a((kf0) cachedDismiss, sj.P(136463757, new DialogConfirmButton(well, viewModel, newName, renameDialogVisible), $composer), null,
+                  sj.P(474751307, new DialogSlot(renameDialogVisible, (byte) 3), $composer), uo2.k, sj.P(982182632, new DialogSlot(newName, (byte) 0), $composer),
+                  null, 0L, 0L, 0L, 0L, null, $composer, 1772598, 16276);
+            $composer.s();
+         } else {
+            $composer.Z(56219560);
+            $composer.s();
+         }
+         // The delete dialog's confirm button is built from viewModel, onClick, the delete flag
+         // and the well, while its dismiss only clears the delete flag.
+         if ((Boolean) deleteDialogVisible.getValue()) {
+            $composer.Z(56265967);
+            Object cachedDismiss = $composer.O();
+            if (cachedDismiss == empty) {
+               cachedDismiss = new StateSetter(deleteDialogVisible, (byte) 5);
+               $composer.j0(cachedDismiss);
+            }
+            iq0.a((kf0) cachedDismiss, sj.P(580396740, new DialogConfirmButton(viewModel, onClick, deleteDialogVisible, well), $composer), null,
+                  sj.P(-742782206, new DialogSlot(deleteDialogVisible, (byte) 4), $composer), uo2.o, uo2.p, null, 0L, 0L, 0L, 0L, null, $composer,
+                  1772598, 16276);
+            $composer.s();
+         } else {
+            $composer.Z(56843528);
+            $composer.s();
+         }
+      } else {
+         $composer.U();
+      }
+      to1 scope = $composer.t();
+      if (scope != null) {
+         // A normal pass hands the scope a WellCardRestart with byte 1, compared with byte 0 on
+         // the missing-well return above.
+         scope.e(new WellCardRestart(viewModel, wellId, onClick, onRecharge, $changed, (byte) 1));
+      }
+   }
+
+   public static final void ValveSwitchButton(vb1 connection, m3 isOpen, js modifier, wg0 $composer, int $changed) {
+      $composer.a0(-1090171650);
+      int dirty;
+      if (($changed & 6) == 0) {
+         // For the first slot, bit value 8 of $changed selects whether h or f decides between 4
+         // and 2; the other two slots use f and h as elsewhere.
+         dirty = ((($changed & 8) == 0 ? $composer.f(connection) : $composer.h(connection)) ? 4 : 2) | $changed;
+      } else {
+         dirty = $changed;
+      }
+      if (($changed & 0x30) == 0) {
+         dirty |= $composer.f(isOpen) ? 32 : 16;
+      }
+      if (($changed & 0x180) == 0) {
+         dirty |= $composer.h(modifier) ? 256 : 128;
+      }
+      int one = 1;
+      if ($composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+         // cachedProvider, a zi0 of isOpen and connection, is rebuilt when isOpen's slot is 32,
+         // when connection's slot is 4, or when bit 8 is set and f(connection) is true.
+         int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !$composer.f(connection)) ? 0 : one);
+         Object cachedProvider = $composer.O();
+         if (invalid != 0 || cachedProvider == rt.a) {
+            cachedProvider = new zi0(isOpen, connection);
+            $composer.j0(cachedProvider);
+         }
+         // dirty << 3 & 0x1c00 moves modifier's slot bits (0x380) into the fourth slot of o8.a's
+         // mask, with 0x180 set for the third.
+         o8.a((zi0) cachedProvider, null, new zk1(false, zx1.Inherit, false, 0), modifier, $composer, dirty << 3 & 0x1c00 | 0x180, 2);
+      } else {
+         $composer.U();
+      }
+      to1 scope = $composer.t();
+      if (scope != null) {
+         scope.d = new t8(connection, isOpen, modifier, $changed, (byte) 0);
+      }
+   }
+
+   public static final void PainterBox(zf1 painter, x31 modifier, m3 alignment, jf contentScale, float alpha, wg0 $composer, int $changed) {
+      $composer.a0(1142754848);
+      // Only painter and modifier are checked; 0x1b6c00 fills the remaining slots without asking
+      // the composer.
+      int dirty = ($composer.h(painter) ? 4 : 2) | $changed | ($composer.f(modifier) ? 256 : 128) | 0x1b6c00;
+      if ($composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+         // When the body runs, the alignment, contentScale and alpha arguments are replaced by
+         // xh0.k, sv.a and 1.0F; when it is skipped, the passed values go to nm0 unchanged.
+         alignment = xh0.k;
+         $composer.Z(1899222916);
+         Object cachedSemantics = $composer.O();
+         jf empty = rt.a;
+         if (cachedSemantics == empty) {
+            cachedSemantics = new dk0((byte) 2);
+            $composer.j0(cachedSemantics);
+         }
+         mf0 semantics = (mf0) cachedSemantics;
+         x31 semanticsModifier = lz1.a(u31.a, false, semantics);
+         $composer.p(false);
+         // The painter is applied at 1.0F on top of the caller's modifier plus a semantics
+         // modifier built once from a dk0.
+         x31 painted = vy.R(vy.E(modifier.c(semanticsModifier)), painter, 1.0F, null, 2);
+         Object cachedPolicy = $composer.O();
+         if (cachedPolicy == empty) {
+            cachedPolicy = g6.g;
+            $composer.j0(cachedPolicy);
+         }
+         s21 measurePolicy = (s21) cachedPolicy;
+         int compositeKeyHash = Long.hashCode($composer.T);
+         x31 materialized = iq0.D($composer, painted);
+         gi1 localMap = $composer.l();
+         lt.c.getClass();
+         $composer.c0();
+         if ($composer.S) {
+            $composer.k(bu0.W);
+         } else {
+            $composer.m0();
+         }
+         gt0.u(xh0.J, $composer, measurePolicy);
+         gt0.u(xh0.I, $composer, localMap);
+         gt0.q($composer);
+         gt0.u(xh0.H, $composer, materialized);
+         Integer hash = compositeKeyHash;
+         gt0.u(xh0.K, $composer, hash);
+         $composer.p(true);
+         contentScale = sv.a;
+         alpha = 1.0F;
+      } else {
+         $composer.U();
+      }
+      m3 finalAlignment = alignment;
+      jf finalContentScale = contentScale;
+      to1 scope = $composer.t();
+      if (scope != null) {
+         scope.d = new nm0(painter, modifier, finalAlignment, finalContentScale, alpha, $changed);
+      }
+   }
+
+   public static final long packToHighBits(int value) {
+      int unused = hs0.O;
+      // The int is widened before the shift, so it lands in bits 32 to 63 with sign kept: 1 gives
+      // 0x100000000 and -1 gives 0xFFFFFFFF00000000.
+      return (long) value << 32;
+   }
+
+   public static final x42 boxNullable(Object value) {
+      // null is replaced by bd1.M, so the x42 never receives null.
+      return new x42(value == null ? bd1.M : value);
+   }
+
+   public static final void DirectionalHandle(vb1 state, boolean isStart, gr1 direction, boolean crossed, long handleSize, float lineWidth, x31 modifier, wg0 $composer, int $changed) {
+      $composer.a0(-466280168);
+      int dirty;
+      if (($changed & 6) == 0) {
+         dirty = ((($changed & 8) == 0 ? $composer.f(state) : $composer.h(state)) ? 4 : 2) | $changed;
+      } else {
+         dirty = $changed;
+      }
+      if (($changed & 0x30) == 0) {
+         dirty |= $composer.g(isStart) ? 32 : 16;
+      }
+      if (($changed & 0x180) == 0) {
+         dirty |= $composer.d(direction.ordinal()) ? 256 : 128;
+      }
+      if (($changed & 0xc00) == 0) {
+         dirty |= $composer.g(crossed) ? 2048 : 1024;
+      }
+      if (($changed & 0x6000) == 0) {
+         // handleSize's slot is set to 0x2000 without asking the composer.
+         dirty |= 0x2000;
+      }
+      if ((0x180000 & $changed) == 0) {
+         dirty |= $composer.f(modifier) ? 1048576 : 524288;
+      }
+      long finalSize;
+      if ($composer.R(dirty & 1, (0x82493 & dirty) != 533650)) {
+         $composer.W();
+         int adjusted;
+         // When bit 0 of $changed is set and A() returns false, U() is called and the passed
+         // handleSize is kept; otherwise handleSize is replaced by the constant, so a caller's
+         // value is used only on that first path.
+         if (($changed & 1) != 0 && !$composer.A()) {
+            $composer.U();
+            adjusted = dirty & ~0xe000;
+         } else {
+            adjusted = dirty & ~0xe000;
+            handleSize = 9205357640488583168L;
+         }
+         $composer.q();
+         gr1 rtl = gr1.Rtl;
+         gr1 ltr = gr1.Ltr;
+         boolean pointsLeft;
+         // The start handle sets pointsLeft for Ltr uncrossed or Rtl crossed and the end handle
+         // takes the opposite: start with Rtl uncrossed gives false, end with Rtl uncrossed gives
+         // true.
+         if (isStart) {
+            uz1 handles = fz1.a;
+            pointsLeft = direction == ltr && !crossed || direction == rtl && crossed;
+         } else {
+            uz1 handles = fz1.a;
+            if (direction == ltr && !crossed || direction == rtl && crossed) {
+               pointsLeft = false;
+            } else {
+               pointsLeft = true;
+            }
+         }
+         vi anchor = pointsLeft ? ql.f : ql.e;
+         int stateBits = adjusted & 0xe;
+         // The v8 semantics object is rebuilt when state's or isStart's slot reports a change or g
+         // reports pointsLeft changed.
+         boolean invalid = (stateBits == 4 || (adjusted & 8) != 0 && $composer.h(state)) | (adjusted & 0x70) == 32 | $composer.g(pointsLeft);
+         Object cachedSemantics = $composer.O();
+         if (invalid || cachedSemantics == rt.a) {
+            cachedSemantics = new v8(state, isStart, pointsLeft);
+            $composer.j0(cachedSemantics);
+         }
+         x31 semanticsModifier = lz1.a(modifier, false, (mf0) cachedSemantics);
+         aj2 viewConfiguration = (aj2) $composer.j(gu.t);
+         finalSize = handleSize;
+         // stateBits | 0x180 passes state's slot through to ValveSwitchButton and marks its third
+         // slot, whose argument is the w8 lambda.
+         ValveSwitchButton(state, anchor, sj.P(1365123137, new w8(viewConfiguration, finalSize, pointsLeft, semanticsModifier, state), $composer), $composer, stateBits | 0x180);
+      } else {
+         $composer.U();
+         finalSize = handleSize;
+      }
+      to1 scope = $composer.t();
+      if (scope != null) {
+         scope.d = new x8(state, isStart, direction, crossed, finalSize, lineWidth, modifier, $changed);
+      }
+   }
+
+   public static final void LoadingSpinner(x31 modifier, kf0 messageResId, boolean isCurrentProvider, wg0 $composer, int $changed) {
+      $composer.a0(2111672474);
+      // modifier's slot is taken from $changed when set; messageResId and isCurrentProvider are
+      // always asked of the composer.
+      int dirty = (($changed & 6) == 0 ? ($composer.f(modifier) ? 4 : 2) | $changed : $changed) | ($composer.h(messageResId) ? 32 : 16) | ($composer.g(isCurrentProvider) ? 256 : 128);
+      if ($composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+         uz1 handles = fz1.a;
+         // The single node is sized 25 by 25 through t12.j and gets a b9 built from messageResId
+         // and isCurrentProvider.
+         ut0.d($composer, iq0.n(t12.j(modifier, 25.0F, 25.0F), new b9(messageResId, isCurrentProvider)));
+      } else {
+         $composer.U();
+      }
+      to1 scope = $composer.t();
+      if (scope != null) {
+         scope.d = new a9(modifier, messageResId, isCurrentProvider, $changed);
+      }
+   }
+
+   public static Map asMutableMap(Object value) {
+      // A bs0 that is not also a ds0 is rejected with a ClassCastException naming
+      // kotlin.collections.MutableMap; null and other values go to the cast below.
+      if (value instanceof bs0 && !(value instanceof ds0)) {
+         throwClassCast(value, "kotlin.collections.MutableMap");
+         throw null;
+      }
+      try {
+         // A failed cast passes through iq0.K with this class's name before the same exception is
+         // rethrown.
+         return (Map) value;
+      } catch (ClassCastException e) {
+         iq0.K(e, ComposeHelpers.class.getName());
+         throw e;
+      }
+   }
+
+   // Removes and returns the next expired timeout, or waits until one expires.
+   public static cg awaitNextTimeout() throws InterruptedException {
+      cg head = cg.l;
+      head.getClass();
+      cg node = head.f;
+      // With no node after the head, the wait lasts up to cg.j milliseconds; cg.l is returned only
+      // when the queue is still empty and at least cg.k nanoseconds have passed, otherwise null.
+      if (node == null) {
+         long startNanos = System.nanoTime();
+         cg.i.await(cg.j, TimeUnit.MILLISECONDS);
+         cg headAfterWait = cg.l;
+         headAfterWait.getClass();
+         if (headAfterWait.f == null && System.nanoTime() - startNanos >= cg.k) {
+            return cg.l;
+         }
+         return null;
+      }
+      long nowNanos = System.nanoTime();
+      long waitNanos = node.g - nowNanos;
+      // A node not yet due makes the call wait the remaining nanoseconds and return null; a
+      // deadline g 5,000,000 ns ahead waits up to 5 ms.
+      if (waitNanos > 0L) {
+         cg.i.await(waitNanos, TimeUnit.NANOSECONDS);
+         return null;
+      }
+      cg currentHead = cg.l;
+      currentHead.getClass();
+      // A due node is unlinked from the head and its own next link cleared before it is returned.
+      currentHead.f = node.f;
+      node.f = null;
+      return node;
+   }
+
+   public static void checkFunctionArity(int arity, Object function) {
+      // null passes unchecked; a non-null value with another arity throws ClassCastException
+      // naming kotlin.jvm.functions.FunctionN, for example Function2.
+      if (function != null && !isFunctionOfArity(arity, function)) {
+         throwClassCast(function, "kotlin.jvm.functions.Function" + arity);
+         throw null;
+      }
+   }
+
+   // Binary search over entries sorted by key; returns the index of the entry covering key.
+   public static final int binarySearchIndex(int key, o61 entries) {
+      // Searches the first g items of entries.e by their a keys; with g equal to 0, high is -1,
+      // the loop never runs and 0 is returned.
+      int high = entries.g - 1;
+      int low = 0;
+      while (low < high) {
+         int middle = (high - low) / 2 + low;
+         Object[] items = entries.e;
+         int middleKey = ((aq0) items[middle]).a;
+         if (middleKey == key) {
+            return middle;
+         }
+         if (middleKey >= key) {
+            high = middle - 1;
+            continue;
+         }
+         low = middle + 1;
+         // When the next key is already above key, middle holds the greatest key below it: keys 0,
+         // 10, 20 with key 15 return 1, key 25 returns 2, and key 5 or -5 returns 0.
+         if (key < ((aq0) items[low]).a) {
+            return middle;
+         }
+      }
+      return low;
+   }
+
+   public static final void cancelScope(px scope, b41 cause) {
+      cr0 job = (cr0) scope.g().l(xh0.f0);
+      // With a job under xh0.f0, c(cause) is called and the method returns; otherwise ef.l
+      // receives the scope and a message saying it has no job.
+      if (job != null) {
+         job.c(cause);
+         return;
+      }
+      ef.l(scope, "Scope cannot be cancelled because it does not have a job: ");
+   }
+
+   public static void checkNotPrimitive(Type type) {
+      // Only primitive Class objects such as int.class reach vr0.l(); boxed, generic and array
+      // types pass.
+      if (type instanceof Class && ((Class) type).isPrimitive()) {
+         vr0.l();
+      }
+   }
+
+   public static final m61 rememberInteractionState(tp0 source, wg0 $composer, int $changed) {
+      Object cachedState = $composer.O();
+      jf empty = rt.a;
+      if (cachedState == empty) {
+         cachedState = ov0.x(Boolean.FALSE);
+         $composer.j0(cachedState);
+      }
+      m61 state = (m61) cachedState;
+      // The slot value xor 6 exceeds 4 for slot 0 or 8, and then f(source) decides; slot 4 makes
+      // invalid true at once, while slots 2 and 6 leave it false.
+      int invalid = ($changed & 0xe ^ 6) > 4 && $composer.f(source) || ($changed & 6) == 4 ? 1 : 0;
+      Object cachedEffect = $composer.O();
+      if (invalid != 0 || cachedEffect == empty) {
+         cachedEffect = new k(source, state, null, (byte) 14);
+         $composer.j0(cachedEffect);
+      }
+      // The k effect is passed to vy.o with source as its key and is rebuilt only when invalid is
+      // set or no effect exists yet.
+      vy.o((ag0) cachedEffect, $composer, source);
+      return state;
+   }
+
+   public static final Object runInScope(ag0 block, gw continuation) {
+      // The block runs in an fw1 built on the caller's continuation and its unchanged context,
+      // with no context switch.
+      fw1 scopeCoroutine = new fw1(continuation, continuation.getContext());
+      return ov0.C(scopeCoroutine, scopeCoroutine, block);
+   }
+
+   public static Handler createAsyncHandler(Looper looper) {
+      // API 28 and above go through xv.b; older releases reach the hidden three-argument Handler
+      // constructor by reflection, passing a null callback and TRUE.
+      if (Build.VERSION.SDK_INT >= 28) {
+         return xv.b(looper);
+      }
+      try {
+         Class[] parameterTypes = {Looper.class, Handler.Callback.class, boolean.class};
+         return (Handler) Handler.class.getDeclaredConstructor(parameterTypes).newInstance(looper, null, Boolean.TRUE);
+      } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
+         // An unreachable constructor logs a warning and falls back to a plain Handler on the same
+         // looper.
+         Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
+         return new Handler(looper);
+      } catch (InvocationTargetException e) {
+         // Failures thrown by the constructor itself are unwrapped: RuntimeException and Error are
+         // rethrown as they are, anything else is wrapped in RuntimeException.
+         Throwable cause = e.getCause();
+         if (cause instanceof RuntimeException) {
+            throw (RuntimeException) cause;
+         }
+         if (cause instanceof Error) {
+            throw (Error) cause;
+         }
+         throw new RuntimeException(cause);
+      }
+   }
+
+   // Draws into a shared, lazily grown bitmap and returns it.
+   public static final x6 renderMaskBitmap(fm density, float radius) {
+      // The side is twice ceil(radius) as an int: radius 10.3 gives ceil 11 and a side of 22.
+      int size = (int) (float) Math.ceil(radius) * 2;
+      x6 bitmap = bd1.b0;
+      c4 canvas = bd1.c0;
+      xn drawScope = bd1.d0;
+      reuse: {
+         // The bitmap and canvas in bd1.b0 and bd1.c0 are reused when both exist and each
+         // dimension is at least size; otherwise a square of size replaces them, so the cached
+         // side never shrinks.
+         if (bitmap != null && canvas != null) {
+            Bitmap androidBitmap = bitmap.a;
+            if (size <= androidBitmap.getWidth() && size <= androidBitmap.getHeight()) {
+               break reuse;
+            }
+         }
+         bitmap = bd1.h(size, size, 1);
+         bd1.b0 = bitmap;
+         Canvas emptyCanvas = d4.a;
+         canvas = new c4();
+         canvas.a = new Canvas(hq0.d(bitmap));
+         bd1.c0 = canvas;
+      }
+      if (drawScope == null) {
+         drawScope = new xn();
+         bd1.d0 = drawScope;
+      }
+      wn drawParams = drawScope.e;
+      jt0 layoutDirection = density.e.getLayoutDirection();
+      Bitmap androidBitmap = bitmap.a;
+      float width = androidBitmap.getWidth();
+      float height = androidBitmap.getHeight();
+      // Width goes into the high 32 bits and height into the low 32, each as raw float bits.
+      long bitmapSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+      // The draw scope's density, direction, canvas and size are saved, replaced for this draw and
+      // restored afterwards, so the shared xn is left as it was found.
+      e10 previousDensity = drawParams.a;
+      jt0 previousDirection = drawParams.b;
+      vn previousCanvas = drawParams.c;
+      long previousSize = drawParams.d;
+      drawParams.a = density;
+      drawParams.b = layoutDirection;
+      drawParams.c = canvas;
+      drawParams.d = bitmapSize;
+      canvas.l();
+      // dq.b is drawn first over the draw scope's full d() size, then c60.j0 and c60.g0 draw in
+      // the same color constant with positions packed from radius as both halves.
+      c60.j0(drawScope, dq.b, 0L, drawScope.d(), 58);
+      long black = bd1.d(4278190080L);
+      long radiusBits = Float.floatToRawIntBits(radius);
+      c60.j0(drawScope, black, 0L, Float.floatToRawIntBits(radius) & 0xffffffffL | radiusBits << 32, 120);
+      c60.g0(drawScope, bd1.d(4278190080L), radius,
+            (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL, 120);
+      canvas.i();
+      drawParams.a = previousDensity;
+      drawParams.b = previousDirection;
+      drawParams.c = previousCanvas;
+      drawParams.d = previousSize;
+      // The same bitmap object is returned by every call whose size fits, so a caller keeping it
+      // sees it redrawn by the next call.
+      return bitmap;
+   }
+
+   public static final dc0 ensureWrapped(dc0 flow) {
+      // v42 and b40 are returned unchanged, and anything else is wrapped once in b40, so repeated
+      // calls never nest wrappers.
+      if (flow instanceof v42) {
+         return flow;
+      }
+      if (flow instanceof b40) {
+         return flow;
+      }
+      return new b40(flow);
+   }
+
+   public static boolean typesEqual(Type first, Type second) {
+      if (first == second) {
+         return true;
+      }
+      if (first instanceof Class) {
+         // A Class equals only an equal Class; any other kind on the second side gives false.
+         return first.equals(second);
+      }
+      if (first instanceof ParameterizedType) {
+         if (!(second instanceof ParameterizedType)) {
+            return false;
+         }
+         ParameterizedType firstParameterized = (ParameterizedType) first;
+         ParameterizedType secondParameterized = (ParameterizedType) second;
+         Type ownerType = firstParameterized.getOwnerType();
+         Type otherOwnerType = secondParameterized.getOwnerType();
+         // Owners match when both are the same object or equal by equals, null included; the raw
+         // types and argument arrays are compared by equals, not by typesEqual.
+         int ownersEqual = ownerType != otherOwnerType && (ownerType == null || !ownerType.equals(otherOwnerType)) ? 0 : 1;
+         boolean rawEqual = firstParameterized.getRawType().equals(secondParameterized.getRawType());
+         boolean argumentsEqual = Arrays.equals(firstParameterized.getActualTypeArguments(), secondParameterized.getActualTypeArguments());
+         return ownersEqual != 0 && rawEqual && argumentsEqual;
+      }
+      if (first instanceof GenericArrayType) {
+         if (!(second instanceof GenericArrayType)) {
+            return false;
+         }
+         GenericArrayType firstArray = (GenericArrayType) first;
+         GenericArrayType secondArray = (GenericArrayType) second;
+         // Generic arrays match when their components match by this same method, recursively.
+         return typesEqual(firstArray.getGenericComponentType(), secondArray.getGenericComponentType());
+      }
+      if (first instanceof WildcardType) {
+         if (!(second instanceof WildcardType)) {
+            return false;
+         }
+         WildcardType firstWildcard = (WildcardType) first;
+         WildcardType secondWildcard = (WildcardType) second;
+         // Wildcards match only when both upper and lower bound arrays are equal by Arrays.equals.
+         return Arrays.equals(firstWildcard.getUpperBounds(), secondWildcard.getUpperBounds())
+               && Arrays.equals(firstWildcard.getLowerBounds(), secondWildcard.getLowerBounds());
+      }
+      if (first instanceof TypeVariable) {
+         if (!(second instanceof TypeVariable)) {
+            return false;
+         }
+         TypeVariable firstVariable = (TypeVariable) first;
+         TypeVariable secondVariable = (TypeVariable) second;
+         // Variables match only when declared by the same declaration object and sharing a name;
+         // equal names on different declarations give false.
+         if (firstVariable.getGenericDeclaration() == secondVariable.getGenericDeclaration()
+               && firstVariable.getName().equals(secondVariable.getName())) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public Object a(Class type) {
+      // c(type) returning null gives null; otherwise the provider's get() result is returned.
+      xm1 provider = c(type);
+      if (provider == null) {
+         return null;
+      }
+      return provider.get();
+   }
+
+   @Override
+   public Set b(Class type) {
+      // The result of d(type).get() is cast to Set without checking d's result first.
+      return (Set) d(type).get();
+   }
+
+   // Throws a checked throwable without declaring it.
+   private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+      // The cast to T is unchecked and erased, so the throwable leaves unchanged; the
+      // RuntimeException return type lets callers write throw rethrowUnchecked(error) as
+      // runWithContext does.
+      throw (T) thrown;
+   }
+}
