@@ -15,6 +15,10 @@ public final class ApiException extends Exception {
         this.errorCode = errorCode;
     }
 
+    public ApiException(String message) {
+        this(message, null);
+    }
+
     public ApiException(String message, String errorCode, int mask, ConstructorMarker marker) {
         this(message, (mask & 2) != 0 ? null : errorCode);
     }
