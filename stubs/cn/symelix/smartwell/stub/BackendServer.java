@@ -93,7 +93,8 @@ public final class BackendServer {
     }
 
     private Object route(String method, String[] path, JsonObject body) {
-        String route = method + " " + path[0] + (path.length > 2 ? "/*/" + path[2] : path.length > 1 && !path[1].matches("\\d+") ? "/" + path[1] : path.length > 1 ? "/*" : "");
+        // numeric path segments (ids) match as *: "GET areas/*/wells", "PUT wells/*"
+        String route = method + " " + String.join("/", path).replaceAll("(^|/)\\d+(?=/|$)", "$1*");
         switch (route) {
             case "GET areas":
                 return areas;
