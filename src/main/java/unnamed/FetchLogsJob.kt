@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import cn.symelix.smartwell.data.ApiClient
 import cn.symelix.smartwell.data.WellLogDto
 import cn.symelix.smartwell.data.apiCall
 import java.util.Collections
@@ -20,7 +21,7 @@ class FetchLogsJob(
         val dtoList: List<WellLogDto>
         try {
             dtoList = apiCall {
-                getLogs(wellId)
+                ApiClient.service.wellLogs(wellId)
             }
         } catch (e: Exception) {
             return

@@ -26,9 +26,11 @@ import cn.symelix.smartwell.data.OperationLog
 import cn.symelix.smartwell.data.OrderItem
 import cn.symelix.smartwell.data.OrderType
 import cn.symelix.smartwell.data.ScanData
+import cn.symelix.smartwell.data.ScanRequest
 import cn.symelix.smartwell.data.Village
 import cn.symelix.smartwell.data.Well
 import cn.symelix.smartwell.data.WellDto
+import cn.symelix.smartwell.data.WellIdRequest
 import cn.symelix.smartwell.data.WellLogDto
 import cn.symelix.smartwell.data.apiCall
 import cn.symelix.smartwell.data.formatMoney
@@ -156,7 +158,7 @@ class SmartWellViewModel(application: Application) : ViewModel() {
         if (showLoading) loading.value = true
         try {
             val dtos: List<AreaDto> = apiCall {
-                ApiClient.api.getAreas()
+                ApiClient.service.areas()
             }
             // 如果之前选中的 village 还在列表中就保持，否则选第一个
             val currentId = selectedVillageId.value
@@ -186,7 +188,7 @@ class SmartWellViewModel(application: Application) : ViewModel() {
         try {
             // 加载设备
             val dtos: List<WellDto> = apiCall {
-                ApiClient.api.getWells(id)
+                ApiClient.service.wells(id)
             }
             // Session ownership flags are computed against userId as it is at this moment.
             val newWells = dtos.map { it.toWell(areaId) }
@@ -201,7 +203,7 @@ class SmartWellViewModel(application: Application) : ViewModel() {
             }
             // 加载账单
             val entities: List<LedgerDto> = apiCall {
-                ApiClient.api.getLedger(id)
+                ApiClient.service.ledger(id)
             }
             ledger.value = entities.map { it.toOrderItem(areaId) }
             // 更新区域的月消费
@@ -218,7 +220,7 @@ class SmartWellViewModel(application: Application) : ViewModel() {
     suspend fun scanCode(raw: String): ScanResult {
         return try {
             val data: ScanData = apiCall {
-                ApiClient.api.scan(raw)
+                ApiClient.service.scanDevice(ScanRequest(raw))
             }
             // 尝试在当前 villages 中找到对应 area 并选中
             val village = getVillages().find { it.areaNo == data.areaNo }
@@ -297,7 +299,7 @@ class SmartWellViewModel(application: Application) : ViewModel() {
         viewModelScope.launch {
             try {
                 apiCall {
-                    ApiClient.api.controlWell(wellIdNum, localWell?.valveOpen != true)
+                    if (localWell?.valveOpen != true) ApiClient.service.open(WellIdRequest(wellIdNum)) else ApiClient.service.close(WellIdRequest(wellIdNum))
                 }
                 action?.invoke()
             } catch (e: Exception) {

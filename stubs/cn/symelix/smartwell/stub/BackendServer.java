@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's server (not available here): a JDK HttpServer that answers the
  * ApiService routes with the ApiResponse envelope {code, msg, data} from in-memory areas, wells,
- * logs and ledger that the calls really change. The app's fixed host is pointed at it with the
- * JVM settings http.proxyHost/http.proxyPort.
+ * logs, ledger, recharge orders and the user that the calls really change, and serves the app
+ * version with an APK file (under /apk/) whose sha256 it reports. The app's fixed hosts are
+ * pointed at it with the JVM settings http.proxyHost/http.proxyPort.
  */
 package cn.symelix.smartwell.stub;
 
@@ -16,10 +17,14 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public final class BackendServer {
     private final Gson gson = new Gson();
@@ -28,6 +33,9 @@ public final class BackendServer {
     private final List<Map<String, Object>> wells = new ArrayList<>();
     private final List<Map<String, Object>> logs = new ArrayList<>();
     private final List<Map<String, Object>> ledger = new ArrayList<>();
+    private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    private final Map<String, Object> user = new LinkedHashMap<>();
+    private final byte[] apk = ("smartwell 1.1.0 update package " + UUID.randomUUID()).getBytes(StandardCharsets.UTF_8);
 
     public BackendServer(int port) throws IOException {
         areas.add(area(1, 101, "东关村", 12000));
@@ -35,6 +43,9 @@ public final class BackendServer {
         wells.add(well(11, 1, "1 号井", 9001, 1));
         wells.add(well(12, 1, "2 号井", 9002, 0));
         wells.add(well(21, 2, "1 号井", 9003, 1));
+        user.put("id", 1L);
+        user.put("phone", "13800000001");
+        user.put("name", "张三");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
@@ -82,22 +93,66 @@ public final class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
+        if (exchange.getRequestURI().getPath().startsWith("/apk/")) {
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+            return;
+        }
         String[] path = exchange.getRequestURI().getPath().replaceFirst("^/api/", "").split("/");
+        Map<String, String> query = new LinkedHashMap<>();
+        String rawQuery = exchange.getRequestURI().getQuery();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) query.put(pair.split("=")[0], pair.split("=", 2)[1]);
+        }
         JsonObject body = "GET".equals(method) ? null
                 : gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class);
         Object data;
         synchronized (this) {
-            data = route(method, path, body);
+            data = route(method, path, query, body);
         }
         reply(exchange, data == null ? 404 : 200, data == null ? envelope(404, "not found", null) : envelope(0, "ok", data));
     }
 
-    private Object route(String method, String[] path, JsonObject body) {
+    private Object route(String method, String[] path, Map<String, String> query, JsonObject body) {
         // numeric path segments (ids) match as *: "GET areas/*/wells", "PUT wells/*"
         String route = method + " " + String.join("/", path).replaceAll("(^|/)\\d+(?=/|$)", "$1*");
         switch (route) {
+            case "POST auth/login": {
+                if (body.get("code").getAsString().isEmpty()) return null;
+                user.put("phone", body.get("phone").getAsString());
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("token", UUID.randomUUID().toString());
+                result.put("user", user);
+                return result;
+            }
+            case "GET me":
+                return user;
             case "GET areas":
                 return areas;
+            case "GET wells":
+                return wells;
+            case "GET wells/*":
+                return find(wells, "id", path[1]);
+            case "POST wells/*/sync": {
+                Map<String, Object> well = find(wells, "id", path[1]);
+                if (well == null) return null;
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("synced", true);
+                result.put("offline", Integer.valueOf(0).equals(well.get("online")));
+                result.put("cached", false);
+                return result;
+            }
+            case "DELETE wells/*": {
+                Map<String, Object> well = find(wells, "id", path[1]);
+                if (well == null) return null;
+                wells.remove(well);
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("well_id", well.get("id"));
+                result.put("deleted", true);
+                return result;
+            }
             case "GET areas/*/wells": {
                 List<Map<String, Object>> result = new ArrayList<>();
                 for (Map<String, Object> well : wells) if (String.valueOf(well.get("areaId")).equals(path[1])) result.add(well);
@@ -119,7 +174,7 @@ public final class BackendServer {
                     Map<String, Object> log = new LinkedHashMap<>();
                     log.put("wellId", well.get("id"));
                     log.put("status", "PENDING");
-                    log.put("startAt", "2026-12-24 08:00:00");
+                    log.put("startAt", Instant.now().toString());
                     log.put("amount", 0L);
                     logs.add(log);
                     area.put("runningWellId", well.get("id"));
@@ -128,12 +183,12 @@ public final class BackendServer {
                     for (Map<String, Object> log : logs) {
                         if (log.get("wellId").equals(well.get("id")) && "PENDING".equals(log.get("status"))) {
                             log.put("status", "PAID");
-                            log.put("endAt", "2026-12-24 09:00:00");
+                            log.put("endAt", Instant.now().toString());
                             log.put("amount", -300L);
                             log.put("closeReason", "USER");
                             area.put("balance", (Long) area.get("balance") - 300L);
                             area.put("available", area.get("balance"));
-                            addLedger(area, "CONSUME", -300L, (Long) well.get("id"), null);
+                            addLedger(area, "DEDUCT", -300L, (Long) well.get("id"), null);
                         }
                     }
                     area.remove("runningWellId");
@@ -156,8 +211,48 @@ public final class BackendServer {
                 result.put("name", well.get("name"));
                 return result;
             }
-            case "GET ledger":
-                return ledger;
+            case "GET ledger": {
+                List<Map<String, Object>> result = new ArrayList<>();
+                for (Map<String, Object> entry : ledger) if (String.valueOf(entry.get("areaId")).equals(query.get("area_id"))) result.add(entry);
+                int offset = Math.min(result.size(), Integer.parseInt(query.getOrDefault("offset", "0")));
+                return result.subList(offset, Math.min(result.size(), offset + Integer.parseInt(query.getOrDefault("limit", "50"))));
+            }
+            case "GET ledger/all":
+                return ledger.subList(0, Math.min(ledger.size(), Integer.parseInt(query.getOrDefault("limit", "200"))));
+            case "POST recharge/orders": {
+                Map<String, Object> area = find(areas, "id", body.get("areaId").getAsLong());
+                if (area == null) return null;
+                Map<String, Object> order = new LinkedHashMap<>();
+                order.put("tradeNo", "R" + (orders.size() + 1) + "-" + System.currentTimeMillis());
+                order.put("amountFen", Math.round(body.get("amount").getAsDouble() * 100));
+                order.put("channel", body.get("channel").getAsString());
+                Map<String, Object> payAccount = new LinkedHashMap<>();
+                payAccount.put("id", 1L);
+                payAccount.put("payeeName", area.get("name"));
+                order.put("payAccount", payAccount);
+                order.put("areaId", area.get("id"));
+                orders.put((String) order.get("tradeNo"), order);
+                return order;
+            }
+            case "POST recharge/callback": {
+                Map<String, Object> order = orders.get(body.get("tradeNo").getAsString());
+                if (order == null || body.get("amountFen").getAsLong() != (Long) order.get("amountFen")) return null;
+                orders.remove(body.get("tradeNo").getAsString());
+                Map<String, Object> area = find(areas, "id", order.get("areaId"));
+                area.put("balance", (Long) area.get("balance") + (Long) order.get("amountFen"));
+                area.put("available", area.get("balance"));
+                addLedger(area, "RECHARGE", (Long) order.get("amountFen"), null, (String) order.get("tradeNo"));
+                return area;
+            }
+            case "GET app/version": {
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("versionCode", 2);
+                result.put("versionName", "1.1.0");
+                result.put("apkPath", "apk/smartwell-1.1.0.apk");
+                result.put("notes", "修复已知问题");
+                result.put("sha256", sha256(apk));
+                return result;
+            }
             case "POST devices/scan": {
                 Map<String, Object> well = find(wells, "deviceSn", body.get("deviceSn").getAsString());
                 if (well == null) return null;
@@ -185,7 +280,18 @@ public final class BackendServer {
         entry.put("tradeNo", tradeNo);
         entry.put("status", "PAID");
         entry.put("areaId", area.get("id"));
+        entry.put("createdAt", Instant.now().toString());
         ledger.add(0, entry);
+    }
+
+    private static String sha256(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(bytes)) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Map<String, Object> envelope(int code, String msg, Object data) {

@@ -36,8 +36,8 @@ public final class ApiClient {
     public static final ApiClient INSTANCE = new ApiClient();
     private static final JsonEngine gson;
     private static final HttpClient http;
-    private static ApiService service;
-    private static volatile String token;
+    public static ApiService service;
+    public static volatile String token;
 
     private ApiClient() {
     }

@@ -58,6 +58,14 @@ class ApiClientTest {
     }
 
     @Test
+    fun rechargeCallbackAddsTheOrderToTheBalance() = runBlocking {
+        val order = apiCall { service.createRecharge(RechargeRequest(1, 50.0, "WECHAT")) }
+        apiCall { service.rechargeCallback(RechargeCallbackRequest(order.tradeNo, order.amountFen)) }
+        assertEquals(17000L, apiCall { service.areas() }[0].balance)
+        assertEquals("RECHARGE", apiCall { service.ledger(1) }.first().type)
+    }
+
+    @Test
     fun httpErrorCarriesTheEnvelopeMessageAndCode() = runBlocking {
         try {
             apiCall { service.scanDevice(ScanRequest("404404")) }
