@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 class ApkDownloader(
     private val dto: AppVersionDto,
     private val context: Context,
-    private val viewModel: UpdateViewModel
+    private val viewModel: SmartWellViewModel
 ) {
     suspend operator fun invoke(): File {
         val base = "http://apk-updates.example/".trimEnd('/')
@@ -29,13 +29,13 @@ class ApkDownloader(
         // 已有缓存且（无校验值或校验通过）时直接复用
         val cached = if (targetFile.exists()) {
             val expected = dto.sha256
-            expected.isNullOrBlank() || viewModel.sha256OfFile(targetFile)
+            expected.isNullOrBlank() || SmartWellViewModel.sha256OfFileSync(targetFile)
                 .equals(dto.sha256, ignoreCase = true)
         } else {
             false
         }
         if (cached) {
-            withContext(Dispatchers.Main) { viewModel.onDownloadFinished() }
+            withContext(Dispatchers.Main) { viewModel.setProgress(100) }
             return targetFile
         }
         if (targetFile.exists()) {
@@ -66,7 +66,7 @@ class ApkDownloader(
                                 .coerceIn(0, 100)
                             if (percent != lastEmitted) {
                                 lastEmitted = percent
-                                withContext(Dispatchers.Main) { viewModel.onDownloadProgress(percent) }
+                                withContext(Dispatchers.Main) { viewModel.setProgress(percent) }
                             }
                         }
                     }
@@ -75,7 +75,7 @@ class ApkDownloader(
         }
         val expected = dto.sha256
         val verifyFailed = !expected.isNullOrBlank() &&
-                !viewModel.sha256OfFile(targetFile).equals(dto.sha256, ignoreCase = true)
+                !SmartWellViewModel.sha256OfFileSync(targetFile).equals(dto.sha256, ignoreCase = true)
         if (verifyFailed) {
             targetFile.delete()
             error("安装包校验失败，请重新下载")

@@ -1232,11 +1232,11 @@ public abstract class ComposeHelpers implements xr {
          id.getClass();
          // Logs are read from the operationLogs map by well id, and a missing key falls back to
          // m80.e.
-         List storedLogs = (List) ((Map) viewModel.operationLogs.getValue()).get(id);
+         List storedLogs = (List) ((Map) viewModel.getOperationLogs().getValue()).get(id);
          List operationLogs = storedLogs == null ? m80.e : storedLogs;
-         // opening is true while openingWellId equals this well's id; it swaps the valve icon for
-         // a progress indicator and the status text for openingStatus.
-         boolean opening = iq0.e((String) viewModel.openingWellId.getValue(), well.getId());
+         // opening is true while selectedWellId equals this well's id; it swaps the valve icon for
+         // a progress indicator and the status text for pendingLabel.
+         boolean opening = iq0.e((String) viewModel.getSelectedWellId().getValue(), well.getId());
          Object cachedSource = $composer.O();
          jf empty = rt.a;
          if (cachedSource == empty) {
@@ -1544,11 +1544,11 @@ public abstract class ComposeHelpers implements xr {
          $composer.r();
          ut0.d($composer, t12.e(base, 16.0F));
          // Status text follows a fixed precedence: local card, offline, opening with the live
-         // openingStatus value, in use by other, abnormal open, then one label for an open valve
+         // pendingLabel value, in use by other, abnormal open, then one label for an open valve
          // and another for a closed one.
          String statusText = localCardActive ? "\u79bb\u7ebf\u5361\u4f7f\u7528\u4e2d"
                : !well.getOnline() ? "\u8bbe\u5907\u79bb\u7ebf"
-               : opening ? (String) viewModel.openingStatus.getValue()
+               : opening ? (String) viewModel.getPendingLabel().getValue()
                : well.getInUseByOther() ? "\u4ed6\u4eba\u4f7f\u7528\u4e2d"
                : abnormalOpen ? "\u5f02\u5e38\u5f00\u9600"
                : well.getValveOpen() ? "\u8fd0\u884c\u4e2d" : "\u5df2\u5173\u95ed";

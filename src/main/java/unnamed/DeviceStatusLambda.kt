@@ -36,7 +36,7 @@ class DeviceStatusLambda(val repository: SmartWellViewModel, val deviceId: Strin
                     errorState.setValue(friendly)
                 }
                 // The view model's error message is cleared on every failure path.
-                repository.setErrorMessage(null)
+                repository.setError(null)
             }
         }
     }

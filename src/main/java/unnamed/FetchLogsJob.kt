@@ -17,7 +17,7 @@ class FetchLogsJob(
     private val wellId: Long,
 ) {
     suspend operator fun invoke() {
-        val stateFlow = store.areaLoadState
+        val stateFlow = store.operationLogs
         val dtoList: List<WellLogDto>
         try {
             dtoList = apiCall {
@@ -27,7 +27,7 @@ class FetchLogsJob(
             return
         }
         try {
-            val logs = dtoList.map { SmartWellViewModel.toLogItem(it) }
+            val logs = dtoList.map { SmartWellViewModel.run { it.toLogItem() } }
             val currentValue = stateFlow.value
             // An empty map becomes a one-entry map; otherwise a copy keeps the other areas in
             // insertion order, and put replaces any earlier list for areaId.

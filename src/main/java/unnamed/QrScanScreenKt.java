@@ -146,7 +146,7 @@ public abstract class QrScanScreenKt {
      * while its state is set. Most values are cached once; the inset, launchers' handlers and
      * click objects are rebuilt only when the inputs listed beside them change.
      */
-    public static final void PermissionScanScreen(DeviceViewModel viewModel, kf0 onSerialSubmitted, mf0 onError,
+    public static final void PermissionScanScreen(SmartWellViewModel viewModel, kf0 onSerialSubmitted, mf0 onError,
             wg0 composer, int changed) {
         wi centerHorizontally = xh0.t;
         yi center = xh0.k;
@@ -650,7 +650,7 @@ public abstract class QrScanScreenKt {
      * code is reported even while handled is set. Only a valid serial reaches compareAndSet.
      */
     public static final void submitSerialNumber(AtomicBoolean handled, px coroutineScope, m61 serialError,
-            m61 isSubmitting, DeviceViewModel viewModel, mf0 onError, AtomicBoolean cameraRequested,
+            m61 isSubmitting, SmartWellViewModel viewModel, mf0 onError, AtomicBoolean cameraRequested,
             m61 resultMessage, String raw) {
         String trimmed = l52.W(raw).toString();
         // \d without extra flags matches only 0 to 9, so the string must be one to ten ASCII

@@ -39,14 +39,14 @@ class RenameWellTask(
                     well
                 }
             }
-            viewModel._allWells.value = updatedAllWells
+            viewModel.allWells.value = updatedAllWells
             
-            viewModel.setErrorMessage("设备名称已修改")
+            viewModel.setError("设备名称已修改")
             callback.onComplete()
         } catch (e: Exception) {
             // On any caught exception the callback is not invoked, and the fallback text is used
             // when e.message is null.
-            viewModel.setErrorMessage(e.message ?: "修改设备名称失败")
+            viewModel.setError(e.message ?: "修改设备名称失败")
         }
     }
 }

@@ -20,11 +20,15 @@ import androidx.lifecycle.viewModelScope
 
 import cn.symelix.smartwell.data.ApiClient
 import cn.symelix.smartwell.data.ApiException
+import cn.symelix.smartwell.data.ApiResponse
+import cn.symelix.smartwell.data.AppVersionDto
 import cn.symelix.smartwell.data.AreaDto
 import cn.symelix.smartwell.data.LedgerDto
 import cn.symelix.smartwell.data.OperationLog
 import cn.symelix.smartwell.data.OrderItem
 import cn.symelix.smartwell.data.OrderType
+import cn.symelix.smartwell.data.RechargeData
+import cn.symelix.smartwell.data.RechargeRequest
 import cn.symelix.smartwell.data.ScanData
 import cn.symelix.smartwell.data.ScanRequest
 import cn.symelix.smartwell.data.Village
@@ -33,14 +37,16 @@ import cn.symelix.smartwell.data.WellDto
 import cn.symelix.smartwell.data.WellIdRequest
 import cn.symelix.smartwell.data.WellLogDto
 import cn.symelix.smartwell.data.apiCall
-import cn.symelix.smartwell.data.formatMoney
+import cn.symelix.smartwell.data.FormatsKt.formatMoney
 
 import java.io.File
 import java.security.MessageDigest
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SmartWellViewModel(application: Application) : ViewModel() {
 
@@ -70,7 +76,7 @@ class SmartWellViewModel(application: Application) : ViewModel() {
     val wells = mutableStateOf<List<Well>>(emptyList())
     val allWells = mutableStateOf<List<Well>>(emptyList()) // 全部分区设备
     val ledger = mutableStateOf<List<OrderItem>>(emptyList())
-    val operationLogs = mutableStateOf<List<OperationLog>>(emptyList())
+    val operationLogs = mutableStateOf<Map<String, List<OperationLog>>>(emptyMap())
     val orders = mutableStateOf<Map<String, Any>>(emptyMap())
     val agreementPending = mutableStateOf(false)
 
@@ -181,7 +187,7 @@ class SmartWellViewModel(application: Application) : ViewModel() {
 
     /**
      * Wells and the area's counts are committed before the ledger is fetched, so a ledger failure
-     * leaves fresh wells next to an old ledger and monthSpent.
+     * leaves fresh wells next to an old ledger and monthConsume.
      */
     suspend fun loadWellsForVillage(areaId: String, silent: Boolean) {
         val id = areaId.toLongOrNull() ?: return
@@ -198,7 +204,7 @@ class SmartWellViewModel(application: Application) : ViewModel() {
                 if (v.id == areaId) v.copy(
                     todayWater = newWells.sumOf { it.todayWater },
                     onlineCount = newWells.count { it.online },
-                    wellCount = newWells.size
+                    deviceCount = newWells.size
                 ) else v
             }
             // 加载账单
@@ -209,7 +215,7 @@ class SmartWellViewModel(application: Application) : ViewModel() {
             // 更新区域的月消费
             val monthDeduct = entities.filter { it.type == "DEDUCT" && isInCurrentMonth(it.createdAt) }.sumOf { Math.abs(it.amount) } / 100.0
             villages.value = getVillages().map { v ->
-                if (v.id == areaId) v.copy(monthSpent = monthDeduct) else v
+                if (v.id == areaId) v.copy(monthConsume = monthDeduct) else v
             }
         } catch (e: Exception) {
             if (!silent) setError(e.message ?: "加载失败")
@@ -236,11 +242,11 @@ class SmartWellViewModel(application: Application) : ViewModel() {
                     loadWellsForVillage(refreshed.id, silent = false)
                 }
             }
-            ScanResult.Success(data.wellId)
+            ScanSuccess(data.wellId)
         } catch (e: Exception) {
             val message = e.message ?: "扫码失败"
             setError(message)
-            ScanResult.Failure((e as? ApiException)?.errorCode, message)
+            ScanFailure((e as? ApiException)?.errorCode, message)
         }
     }
 
@@ -255,23 +261,23 @@ class SmartWellViewModel(application: Application) : ViewModel() {
     fun WellDto.toWell(areaId: String): Well {
         return Well(
             id = id.toString(),
-            areaId = areaId,
+            villageId = areaId,
             name = name,
-            deviceSn = deviceSn.toString(),
+            deviceCode = deviceSn.toString(),
             online = online == 1,
             valveOpen = valveOpen == 1,
             todayWater = todayWater?.toDoubleOrNull() ?: 0.0,
-            signalLevel = signalLevel ?: "-",
-            usedSeconds = usedAmount ?: 0L,
-            sessionUserMine = sessionUserId != null && userId.value != null && sessionUserId == userId.value,
-            sessionUserOther = sessionUserId != null && (userId.value == null || sessionUserId != userId.value),
-            sessionUserName = sessionUserName
+            signal = signalLevel ?: "-",
+            usedAmount = usedAmount ?: 0L,
+            inUseByMe = sessionUserId != null && userId.value != null && sessionUserId == userId.value,
+            inUseByOther = sessionUserId != null && (userId.value == null || sessionUserId != userId.value),
+            inUseByName = sessionUserName
                 ?: sessionUserPhone
                     ?.let { phone -> phone.take(3) + "****" + phone.takeLast(4) }
                 ?: if (sessionUserId != null) "其他用户" else null,
-            cardActive = localCardActive != null && localCardActive == 1,
-            cardNo = localCardNo,
-            cardLastSeen = localCardLastSeen,
+            localCardActive = localCardActive != null && localCardActive == 1,
+            localCardNo = localCardNo,
+            localCardLastSeen = localCardLastSeen,
             lastUsedAt = lastUsedAt,
         )
     }
@@ -306,6 +312,53 @@ class SmartWellViewModel(application: Application) : ViewModel() {
                 setError(e.message)
             } finally {
                 selectedWellId.value = null
+            }
+        }
+    }
+
+    /** Fetches one well's logs into operationLogs under the well's id, which WellCard reads. */
+    fun loadLogs(wellId: String) {
+        val id = wellId.toLongOrNull() ?: return
+        viewModelScope.launch { FetchLogsJob(this@SmartWellViewModel, wellId, id)() }
+    }
+
+    fun renameWell(wellId: String, newName: String, callback: RenameCallback) {
+        val id = wellId.toLongOrNull() ?: return
+        viewModelScope.launch { RenameWellTask(this@SmartWellViewModel, id, newName, wellId, callback).run() }
+    }
+
+    /**
+     * Creates a recharge order for the area, confirms it through the recharge callback call and
+     * reloads the areas so the new balance shows.
+     */
+    fun recharge(areaId: String, amount: Double, channel: String) {
+        val id = areaId.toLongOrNull() ?: return
+        viewModelScope.launch {
+            try {
+                val data: RechargeData = apiCall { ApiClient.service.createRecharge(RechargeRequest(id, amount, channel)) }
+                @Suppress("UNCHECKED_CAST")
+                apiCall(ApiCallLambda(data, 3) as suspend () -> ApiResponse<Any>)
+                loadAreas()
+            } catch (e: Exception) {
+                setError(e.message)
+            }
+        }
+    }
+
+    /**
+     * Asks the server for the app version; a newer one is downloaded with its progress and sha256
+     * check, then handed to the installer.
+     */
+    fun checkUpdate(context: Context) {
+        viewModelScope.launch {
+            try {
+                val dto: AppVersionDto = apiCall { ApiClient.service.appVersion() }
+                val current = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+                if (dto.versionCode <= current) return@launch
+                val file = withContext(Dispatchers.IO) { ApkDownloader(dto, context, this@SmartWellViewModel)() }
+                openApk(context, file)
+            } catch (e: Exception) {
+                setError(e.message)
             }
         }
     }
@@ -377,9 +430,9 @@ class SmartWellViewModel(application: Application) : ViewModel() {
                 name = name ?: "区域 $areaNo",
                 balance = balance / 100.0,
                 todayWater = 0.0,   // 由 wells 填充
-                monthSpent = 0.0,   // 由 ledger 填充
+                monthConsume = 0.0,   // 由 ledger 填充
                 onlineCount = 0,    // 由 wells 填充
-                wellCount = 0,      // 由 wells 填充
+                deviceCount = 0,      // 由 wells 填充
                 areaNo = areaNo,
                 runningWellId = runningWellId,
                 runningWellName = runningWellName,
@@ -394,10 +447,10 @@ class SmartWellViewModel(application: Application) : ViewModel() {
         fun WellLogDto.toLogItem(): OperationLog {
             val isRunning = status == "PENDING"
             return OperationLog(
-                type = if (isRunning) "本次灌溉" else "灌溉记录",
+                title = if (isRunning) "本次灌溉" else "灌溉记录",
                 startTime = formatTime(startAt ?: createdAt ?: ""),
                 endTime = if (isRunning) "进行中" else if (endAt == null || endAt.isBlank()) "—" else formatTime(endAt),
-                cost = formatMoney(Math.abs(amount) / 100.0),
+                fee = formatMoney(Math.abs(amount) / 100.0),
                 status = when {
                     isRunning -> "进行中"
                     status == "FAILED" -> "失败"
@@ -421,7 +474,7 @@ class SmartWellViewModel(application: Application) : ViewModel() {
                 villageId = areaId,
                 type = if (isRecharge) OrderType.RECHARGE else OrderType.CONSUME,
                 title = if (isRecharge) "充值" else "用水扣费",
-                desc = when (status) {
+                subtitle = when (status) {
                     "PAID" -> if (isRecharge) "支付成功" else "已扣费"
                     "PENDING" -> "进行中"
                     "FAILED" -> "失败"
@@ -434,7 +487,7 @@ class SmartWellViewModel(application: Application) : ViewModel() {
                     "FAILED" -> "失败"
                     else -> status
                 },
-                date = createdAt?.let { dateStr ->
+                month = createdAt?.let { dateStr ->
                     // 按 "yyyy-MM" 前缀取年月
                     if (dateStr.length < 7) return@let null
                     // Assumes a "yyyy-MM" prefix with the separator at index 4. A month of "05"
