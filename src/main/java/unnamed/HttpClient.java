@@ -13,7 +13,13 @@ public final class HttpClient implements Call.Factory {
     public HttpClient(HttpClientBuilder builder) {
         OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
         for (Object interceptor : builder.interceptors) {
-            okBuilder.addInterceptor(chain -> ((RequestInterceptor) interceptor).intercept(new ChainImpl(chain)).response);
+            okBuilder.addInterceptor(chain -> {
+                try {
+                    return ((RequestInterceptor) interceptor).intercept(new ChainImpl(chain)).response;
+                } catch (java.io.UncheckedIOException e) {
+                    throw e.getCause();
+                }
+            });
         }
         this.client = okBuilder.build();
     }
