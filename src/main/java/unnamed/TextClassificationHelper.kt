@@ -13,6 +13,7 @@ import android.graphics.drawable.Icon
 import android.os.LocaleList
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -24,8 +25,18 @@ class TextClassificationHelper(
 ) : TextClassificationProvider {
     private val mutex = Mutex()
     private val resultState: ObservableValue<TextClassificationResult?> = observableValueOf(null)
-    private var classifier: TextClassifier? = null
+    var classifier: TextClassifier? = null
     private val lock = Any()
+    var completed = false
+
+    /** Makes the classifier StateSyncLambda runs the pass with, on the default dispatcher. */
+    fun prepare() {
+        if (classifier == null) classifier = DefaultClassifier(Dispatchers.Default)
+    }
+
+    /** The text being edited and its selection, or null when there is no text. */
+    fun currentSelection(): Pair<Any?, Any?>? =
+        if (scope.text.isEmpty()) null else Pair(scope.text, PackedRange(scope.selection))
 
     public suspend fun classify(
         text: CharSequence,
