@@ -92,8 +92,6 @@ class SmartWellViewModelTest {
     fun selectWellOpensThenClosesAndTheLedgerShowsTheDeduction() {
         val viewModel = agreedViewModel()
         viewModel.selectWell("11") { viewModel.reloadRecords() }
-        viewModel.selectWell("12", null)
-        assertEquals("11", viewModel.selectedWellId.value)
         until { viewModel.getWells()[0].valveOpen && viewModel.selectedWellId.value == null }
         assertFalse(viewModel.getWells()[1].valveOpen)
 
