@@ -1,0 +1,14 @@
+/*
+ * The composition locals at the composer's position, as the compiled screens set them on a node.
+ */
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+public final class LocalsMap {
+    public final CompositionLocalMap map;
+
+    public LocalsMap(CompositionLocalMap map) {
+        this.map = map;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * A fixed value the compiled screens compare against by identity, such as the composer's empty
+ * slot marker.
+ */
+package unnamed;
+
+public class StaticValue {
+}
