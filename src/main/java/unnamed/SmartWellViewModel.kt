@@ -67,13 +67,16 @@ class SmartWellViewModel(application: Application) : ViewModel() {
     val userId = mutableStateOf<Long?>(null)
 
     // ── 从 API 加载 ──
+    @get:JvmName("getVillagesState") // Java callers read the list through getVillages()
     val villages = mutableStateOf<List<Village>>(emptyList())
     /**
      * Holds an area id as a string; an empty string means no area is selected, and
      * loadWellsForVillage then does nothing because it cannot parse it.
      */
     val selectedVillageId = mutableStateOf("")
+    @get:JvmName("getWellsState") // Java callers read the list through getWells()
     val wells = mutableStateOf<List<Well>>(emptyList())
+    @get:JvmName("getAllWellsState") // Java callers read the list through getAllWells()
     val allWells = mutableStateOf<List<Well>>(emptyList()) // 全部分区设备
     val ledger = mutableStateOf<List<OrderItem>>(emptyList())
     val operationLogs = mutableStateOf<Map<String, List<OperationLog>>>(emptyMap())

@@ -24,4 +24,10 @@ data class Well(
     val localCardLastSeen: String? = null,
     /** 最近使用时间文本。 */
     val lastUsedAt: String? = null,
-)
+) {
+    companion object {
+        /** The stability flags the compiled screens pass along with a well. */
+        @JvmField
+        val `$stable` = 0
+    }
+}

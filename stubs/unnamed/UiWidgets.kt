@@ -1,0 +1,131 @@
+/*
+ * Stand-in for Compose UI's text, spacer, box and icon composables (the renderer, not served):
+ * each emits an Android View node, TextView for text, View for spacers and boxes, ImageView for
+ * icons and painters.
+ */
+package unnamed
+
+import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+object TextUnits {
+    /** A size in sp. */
+    @JvmStatic
+    fun sp(value: Int) = value.toLong()
+}
+
+class TextWeight(val bold: Boolean) {
+    companion object {
+        @JvmField val bold = TextWeight(true)
+        @JvmField val semiBold = TextWeight(true)
+    }
+}
+
+object Texts {
+    @JvmStatic
+    fun text(
+        text: String, modifier: UiModifier?, color: Long, fontSize: Long, weight: TextWeight?, letterSpacing: Long,
+        decoration: Any?, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Any?, composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.leaf({ TextView(it) }) { view ->
+        view as TextView
+        (modifier ?: EmptyModifier.instance).applyTo(view)
+        view.text = text
+        if (color != 0L) view.setTextColor(color.toInt())
+        if (fontSize > 0) view.textSize = fontSize.toFloat()
+        view.typeface = if (weight?.bold == true) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+        if (maxLines > 0) view.maxLines = maxLines
+    }
+}
+
+object LayoutUtils {
+    @JvmStatic
+    fun spacer(composer: UiComposer, modifier: UiModifier) = composer.leaf({ View(it) }) { modifier.applyTo(it) }
+}
+
+object Boxes {
+    @JvmStatic
+    fun measurePolicy(align: BoxAlign, propagateMinConstraints: Boolean) = BoxPolicy(align, propagateMinConstraints)
+
+    /** An empty box: what shows is its modifier, a divider or a dot. */
+    @JvmStatic
+    fun box(modifier: UiModifier, composer: UiComposer, changed: Int) = composer.leaf({ View(it) }) { modifier.applyTo(it) }
+}
+
+/** A drawable resource to show as an image. */
+class ImagePainter(val resId: Int)
+
+/** One segment of an icon's path. */
+class CurveNode(val x1: Float, val y1: Float, val x2: Float, val y2: Float, val x3: Float, val y3: Float)
+
+class SolidFill(val color: Long)
+
+object PathDefaults {
+    const val defaultFillType = 0
+}
+
+/** Records an icon path's commands; the stand-in keeps them but shows the icon as a solid shape. */
+class PathBuilder(val kind: Byte) {
+    @JvmField
+    val nodes = ArrayList<Any>()
+
+    private fun add(command: String, vararg values: Float) = nodes.add(command to values.toList())
+
+    fun moveTo(x: Float, y: Float) = add("M", x, y)
+    fun lineTo(x: Float, y: Float) = add("L", x, y)
+    fun lineToRelative(dx: Float, dy: Float) = add("l", dx, dy)
+    fun horizontalLineToRelative(dx: Float) = add("h", dx)
+    fun verticalLineToRelative(dy: Float) = add("v", dy)
+    fun curveToRelative(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = add("c", x1, y1, x2, y2, x3, y3)
+    fun reflectiveCurveToRelative(x1: Float, y1: Float, x2: Float, y2: Float) = add("s", x1, y1, x2, y2)
+    fun close() = add("z")
+}
+
+class VectorIcon(val name: String, val widthDp: Float, val heightDp: Float, val paths: List<Pair<List<Any>, SolidFill>>)
+
+class IconBuilder(
+    val name: String, val defaultWidth: Float, val defaultHeight: Float, val viewportWidth: Float, val viewportHeight: Float,
+    val tint: Long, val blendMode: Int, val autoMirror: Boolean, val defaults: Int,
+) {
+    val paths = ArrayList<Pair<List<Any>, SolidFill>>()
+
+    fun build() = VectorIcon(name, defaultWidth, defaultHeight, paths)
+
+    companion object {
+        @JvmStatic
+        fun addPath(builder: IconBuilder, nodes: List<Any>, fill: SolidFill) {
+            builder.paths.add(nodes.toList() to fill)
+        }
+    }
+}
+
+object IconResources {
+    @JvmField
+    var notificationsIcon: VectorIcon? = null
+
+    @JvmStatic
+    fun painter(resId: Int, composer: UiComposer) = ImagePainter(resId)
+}
+
+object IconViews {
+    /** A vector icon, shown as a solid rounded shape in its tint. */
+    @JvmStatic
+    fun iconVector(icon: VectorIcon, description: String?, modifier: UiModifier, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+        composer.leaf({ ImageView(it) }) { view ->
+            modifier.applyTo(view)
+            (view as ImageView).setImageDrawable(GradientDrawable().apply { setColor(tint.toInt()); cornerRadius = 4f; setSize(24, 24) })
+            view.contentDescription = description ?: icon.name
+        }
+
+    @JvmStatic
+    fun iconPainter(painter: ImagePainter, description: String?, modifier: UiModifier, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+        composer.leaf({ ImageView(it) }) { view ->
+            modifier.applyTo(view)
+            (view as ImageView).setImageResource(painter.resId)
+            view.contentDescription = description
+        }
+}
