@@ -44,6 +44,9 @@ object Texts {
 
 object LayoutUtils {
     @JvmStatic
+    fun coerceIn(value: Int, min: Int, max: Int) = value.coerceIn(min, max)
+
+    @JvmStatic
     fun spacer(composer: UiComposer, modifier: UiModifier) = composer.leaf({ View(it) }) { modifier.applyTo(it) }
 }
 
