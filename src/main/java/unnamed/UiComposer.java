@@ -19,7 +19,7 @@ public class UiComposer {
         sync();
     }
 
-    private void sync() {
+    protected void sync() {
         inserting = composer.getInserting();
         compoundKeyHash = composer.getCompoundKeyHash();
     }

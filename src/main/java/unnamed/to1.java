@@ -1,0 +1,9 @@
+/*
+ * The restart scope ComposeHelpers and the scan screen fill after a restart group: d is the block
+ * that recomposes the group, called with the composer and the changed flags.
+ */
+package unnamed;
+
+public final class to1 {
+    public Object d;
+}

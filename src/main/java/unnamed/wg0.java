@@ -1,0 +1,153 @@
+/*
+ * The composer as ComposeHelpers and the scan screen call it, under shortened names: the same
+ * composer as UiComposer, each call handed on to the compose runtime's Composer. T and S are its
+ * compound key hash and inserting flag, read as fields.
+ */
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class wg0 extends UiComposer {
+    public long T;
+    public boolean S;
+
+    public wg0(Composer composer) {
+        super(composer);
+    }
+
+    @Override
+    protected void sync() {
+        super.sync();
+        T = compoundKeyHash;
+        S = inserting;
+    }
+
+    /** startRestartGroup */
+    public void a0(int key) {
+        composer.startRestartGroup(key);
+        sync();
+    }
+
+    /** endRestartGroup: the scope's block d, once set, recomposes the group with a wg0. */
+    public to1 t() {
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        sync();
+        if (scope == null) {
+            return null;
+        }
+        to1 restart = new to1();
+        scope.updateScope((next, changed) -> {
+            ((Function2) restart.d).invoke(new wg0(next), changed);
+            return Unit.INSTANCE;
+        });
+        return restart;
+    }
+
+    /** rememberedValue, with the runtime's own empty marker. */
+    public Object O() {
+        return composer.rememberedValue();
+    }
+
+    /** updateRememberedValue */
+    public void j0(Object value) {
+        composer.updateRememberedValue(value);
+    }
+
+    /** changedInstance */
+    public boolean h(Object value) {
+        return composer.changedInstance(value);
+    }
+
+    /** changed */
+    public boolean f(Object value) {
+        return composer.changed(value);
+    }
+
+    public boolean g(boolean value) {
+        return composer.changed(value);
+    }
+
+    public boolean d(int value) {
+        return composer.changed(value);
+    }
+
+    /** startReplaceGroup */
+    public void Z(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** startMovableGroup, keyed by dataKey */
+    public void V(Object dataKey, int key, int kind, Object data) {
+        composer.startMovableGroup(key, dataKey);
+        sync();
+    }
+
+    /** Closes a node (true) or a group (false). */
+    public void p(boolean node) {
+        endGroup(node);
+    }
+
+    /** shouldExecute */
+    public boolean R(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
+    }
+
+    /** skipToGroupEnd */
+    public void U() {
+        skipToGroupEnd();
+    }
+
+    /** startReusableNode */
+    public void c0() {
+        startReusableNode();
+    }
+
+    /** inserting */
+    public boolean C() {
+        return composer.getInserting();
+    }
+
+    /** createNode */
+    public void k(NodeFactory factory) {
+        createNode(factory);
+    }
+
+    /** useNode */
+    public void m0() {
+        useNode();
+    }
+
+    /** endNode */
+    public void r() {
+        endGroup(true);
+    }
+
+    public void s() {
+        endGroup(true);
+    }
+
+    /** startDefaults */
+    public void W() {
+        composer.startDefaults();
+    }
+
+    /** getDefaultsInvalid */
+    public boolean A() {
+        return composer.getDefaultsInvalid();
+    }
+
+    /** endDefaults */
+    public void q() {
+        composer.endDefaults();
+    }
+
+    /** consume: the value of a composition local here */
+    public Object j(Object local) {
+        return composer.consume((CompositionLocal) local);
+    }
+}
