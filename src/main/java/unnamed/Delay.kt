@@ -1,6 +1,7 @@
 /*
  * The root composable MainActivity sets: it takes the SmartWellViewModel from the view tree's
- * ViewModelStoreOwner and shows the app, recomposing when a state it reads changes.
+ * ViewModelStoreOwner and shows the home dashboard once the privacy agreement is saved (until then
+ * the app name, or the view model's error), recomposing when a state it reads changes.
  */
 package unnamed
 
@@ -27,11 +28,25 @@ object Delay {
                 c.updateRememberedValue(remembered)
             }
             val viewModel = remembered as SmartWellViewModel
-            val message = viewModel.errorMessage.value ?: host.context.getString(R.string.app_name)
-            c.startNode()
-            if (c.inserting) c.createNode { TextView(host.context) } else c.useNode()
-            c.apply<String, TextView>(message) { text = it }
-            c.endNode()
+            if (viewModel.privacyAgreed.value) {
+                // The home dashboard: the selected village's figures and its wells, most recently
+                // used first. Its callbacks lead to the screens that come with the navigation.
+                c.startReplaceGroup(0x5e11_0002)
+                val wells = viewModel.getWells()
+                val village = viewModel.getVillages().find { it.id == viewModel.selectedVillageId.value }
+                val recent = wells.sortedByDescending { it.lastUsedAt ?: "" }.take(10)
+                WellListScreen(ContentPadding(0f, 0f, 0f, 0f), viewModel.phone.value, village?.todayWater ?: 0.0, village?.onlineCount ?: 0,
+                    wells, village?.monthConsume ?: 0.0, recent, { null }, { null }, viewModel, { null }).invoke(null, UiComposer(c), 0)
+                c.endReplaceGroup()
+            } else {
+                c.startReplaceGroup(0x5e11_0003)
+                val message = viewModel.errorMessage.value ?: host.context.getString(R.string.app_name)
+                c.startNode()
+                if (c.inserting) c.createNode { TextView(host.context) } else c.useNode()
+                c.apply<String, TextView>(message) { text = it }
+                c.endNode()
+                c.endReplaceGroup()
+            }
             c.endRestartGroup()?.updateScope { next, _ -> invoke(next, changed or 1) }
         }
     }
