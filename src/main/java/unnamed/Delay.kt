@@ -41,10 +41,7 @@ object Delay {
             } else {
                 c.startReplaceGroup(0x5e11_0003)
                 val message = viewModel.errorMessage.value ?: host.context.getString(R.string.app_name)
-                c.startNode()
-                if (c.inserting) c.createNode { TextView(host.context) } else c.useNode()
-                c.apply<String, TextView>(message) { text = it }
-                c.endNode()
+                UiComposer(c).leaf({ TextView(it) }) { (it as TextView).text = message }
                 c.endReplaceGroup()
             }
             c.endRestartGroup()?.updateScope { next, _ -> invoke(next, changed or 1) }

@@ -60,12 +60,12 @@ public final class wg0 extends UiComposer {
 
     /** changedInstance */
     public boolean h(Object value) {
-        return composer.changedInstance(value);
+        return changedInstance(value);
     }
 
     /** changed */
     public boolean f(Object value) {
-        return composer.changed(value);
+        return changed(value);
     }
 
     public boolean g(boolean value) {
