@@ -16,6 +16,7 @@ import android.widget.LinearLayout
 class Applying(val view: View) {
     var corner = 0f
     var hasBackground = false
+    var maxWidth = 0
     val density = view.resources.displayMetrics.density
 
     fun px(dp: Float) = (dp * density).toInt()
@@ -51,7 +52,7 @@ class EmptyModifier private constructor() : UiModifier() {
 }
 
 class FillModifier(width: Boolean, height: Boolean) : UiModifier(listOf { a ->
-    if (width) a.params.width = ViewGroup.LayoutParams.MATCH_PARENT
+    if (width) a.params.width = if (a.maxWidth in 1 until a.view.resources.displayMetrics.widthPixels) a.maxWidth else ViewGroup.LayoutParams.MATCH_PARENT
     if (height) a.params.height = ViewGroup.LayoutParams.MATCH_PARENT
 })
 
@@ -74,6 +75,10 @@ object SizeModifiers {
 
     @JvmStatic
     fun width(dp: Float) = UiModifier().with { a -> a.params.width = a.px(dp) }
+
+    /** Caps the width a later fill gives. */
+    @JvmStatic
+    fun maxWidth(dp: Float) = UiModifier().with { a -> a.maxWidth = a.px(dp) }
 }
 
 /** Padding after a background insets the content; before it, it spaces the view from others. */
@@ -267,4 +272,11 @@ fun UiComposer.container(policy: LayoutPolicy, modifier: UiModifier, onClick: Vo
     if (onClick != null) composer.apply<VoidCallback, View>(onClick) { setOnClickListener { _ -> it.invoke() } }
     content()
     endGroup(true)
+}
+
+/** Runs content in a group of its own, keyed by key and, in a list, by the item's id. */
+fun UiComposer.group(key: Int, dataKey: Any? = null, content: () -> Unit) {
+    composer.startMovableGroup(key, dataKey)
+    content()
+    composer.endMovableGroup()
 }

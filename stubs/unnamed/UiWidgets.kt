@@ -8,6 +8,9 @@ package unnamed
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -130,5 +133,37 @@ object IconViews {
             modifier.applyTo(view)
             (view as ImageView).setImageResource(painter.resId)
             view.contentDescription = description
+        }
+}
+
+/** An icon button: the icon's name as its word on a tinted shape; a click calls onClick. */
+object ActionIcon {
+    @JvmStatic
+    fun render(icon: VectorIcon, onClick: VoidCallback, modifier: UiModifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, composer: UiComposer, changed: Int) =
+        composer.leaf({ TextView(it) }) { view ->
+            Modifiers.paddingXY(Backgrounds.background(modifier ?: EmptyModifier.instance, AppColors.primary, Shapes.rounded(8f)), 10f, 6f).applyTo(view)
+            (view as TextView).text = icon.name
+            view.setTextColor(Colors.white.toInt())
+            view.setOnClickListener { onClick.invoke() }
+        }
+}
+
+/** Hands each edit of a field to the latest onValueChange. */
+private class FieldWatcher(var onValueChange: (String) -> Unit) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(s: Editable?) = onValueChange(s.toString())
+}
+
+object TextFields {
+    /** A text field as EditText: shows value, reports each edit to onValueChange and its focus to focused. */
+    @JvmStatic
+    fun field(value: String, onValueChange: (String) -> Unit, focused: MutableValue<Boolean>, composer: UiComposer) =
+        composer.leaf({ EditText(it).apply { tag = FieldWatcher(onValueChange).also { w -> addTextChangedListener(w) } } }) { view ->
+            view as EditText
+            (view.tag as FieldWatcher).onValueChange = onValueChange
+            if (view.text.toString() != value) view.setText(value)
+            view.setOnFocusChangeListener { _, hasFocus -> focused.setValue(hasFocus) }
+            SizeModifiers.fillMaxWidth.applyTo(view)
         }
 }

@@ -10,16 +10,18 @@ package unnamed;
 
 import cn.symelix.smartwell.data.Village;
 
+import kotlin.Unit;
+
 /**
- * The three invoke arguments mean different things per kind: arg0 is a LayoutScope for kind 0, an
+ * The three invoke arguments mean different things per kind: arg0 is the ContentPadding for kind 0, an
  * InnerContent for kind 2, and is ignored otherwise.
  */
 public final class ComposeBlock implements ComposeSlot {
     // Selects which composable body invoke() runs.
     public final byte kind;
     /**
-     * Holds a Handler for kind 0, the Village for kind 1, a BooleanState for kind 2 and a
-     * FlowState otherwise.
+     * Holds a Handler for kind 0, the Village for kind 1, a MutableValue for kind 2 and a
+     * MutableValue otherwise.
      */
     public final Object third;
     public final Object second;
@@ -29,7 +31,7 @@ public final class ComposeBlock implements ComposeSlot {
      * Fixes kind to 1 and stores the village in third and the state in first, the slots the kind 1
      * branch reads them back from.
      */
-    public ComposeBlock(Village village, ScreenModel model, ScreenState state) {
+    public ComposeBlock(Village village, SmartWellViewModel model, ScreenState state) {
         kind = 1;
         this.third = village;
         this.second = model;
@@ -42,14 +44,14 @@ public final class ComposeBlock implements ComposeSlot {
      */
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
-        EmptySlot empty = SlotConstants.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        StaticValue empty = ComposerConstants.empty;
+        Unit unit = UnitValue.instance;
         switch (kind) {
             case 0: {
                 ScreenState state = (ScreenState) first;
-                ScreenModel model = (ScreenModel) second;
+                SmartWellViewModel model = (SmartWellViewModel) second;
                 Handler handler = (Handler) third;
-                LayoutScope scope = (LayoutScope) arg0;
+                ContentPadding scope = (ContentPadding) arg0;
                 UiComposer composer = (UiComposer) arg1;
                 int flags = (Integer) arg2;
                 // When bits 1 and 2 are both clear, the scope's change status is not yet known, so
@@ -60,31 +62,30 @@ public final class ComposeBlock implements ComposeSlot {
                 // The second argument is false only when bits 1 and 4 are set and bit 0 is clear:
                 // flags 0x12 gives 0x12 & 0x13 = 18, so false, while 0x14 gives 0x10, so true.
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    SizeModifier fill = Sizes.FILL;
+                    UiModifier fill = SizeModifiers.fillMaxSize;
                     // The modifier is materialized before the node is started, so it is resolved
                     // against the composer's state outside the new node.
-                    Modifier boxModifier = ScopeModifiers.applyScope(fill, scope);
-                    MeasurePolicy policy = BoxLayouts.measurePolicy(NodeDefaults.BOX_ALIGNMENT, false);
+                    UiModifier boxModifier = PaddingModifiers.padding(fill, scope);
+                    LayoutPolicy policy = Boxes.measurePolicy(UiConstants.alignTopStart, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                    UiModifier materialized = CoreUtils.materializeModifier(composer, boxModifier);
                     composer.startReusableNode();
                     // A fresh node is created only while the composer is inserting; otherwise the
                     // existing node is reused and the setters below update it.
                     if (composer.inserting) {
-                        composer.createNode(UiNode.CONSTRUCTOR);
+                        composer.createNode(LayoutNodes.factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(NodeDefaults.SET_MEASURE_POLICY, composer, policy);
-                    NodeUpdater.set(NodeDefaults.SET_LOCALS, composer, locals);
-                    NodeUpdater.set(NodeDefaults.SET_KEY_HASH, composer, hashCode);
-                    NodeUpdater.applyCompositeKey(composer);
-                    NodeUpdater.set(NodeDefaults.SET_MODIFIER, composer, materialized);
+                    Updaters.set(UiConstants.setMeasurePolicy, composer, policy);
+                    Updaters.set(UiConstants.setLocals, composer, locals);
+                    CompositeKeys.applyKeyHash(hashCode, composer, UiConstants.setCompositeKeyHash, composer);
+                    Updaters.set(UiConstants.setModifier, composer, materialized);
                     // Caps the panel at 560 width before filling, so on a wider box the panel
                     // stops at 560 while a narrower box is filled fully.
-                    Modifier panelModifier = Backgrounds.background(Sizes.maxWidth(560.0F).then(fill),
-                            Colors.PANEL, Backgrounds.DEFAULT_SHAPE);
+                    UiModifier panelModifier = Backgrounds.background(SizeModifiers.maxWidth(560.0F).then(fill),
+                            AppColors.background, Backgrounds.rectangle);
                     // The four remembered reads depend on their order, since each call returns a
                     // different cached handler; reordering them would hand one slot's value to
                     // another.
@@ -134,7 +135,7 @@ public final class ComposeBlock implements ComposeSlot {
             }
             case 1: {
                 Village village = (Village) third;
-                ScreenModel model = (ScreenModel) second;
+                SmartWellViewModel model = (SmartWellViewModel) second;
                 ScreenState state = (ScreenState) first;
                 UiComposer composer = (UiComposer) arg1;
                 int flags = (Integer) arg2;
@@ -170,7 +171,7 @@ public final class ComposeBlock implements ComposeSlot {
                 // its placeholder and the focus flag.
                 String text = (String) first;
                 String placeholder = (String) second;
-                BooleanState focusedState = (BooleanState) third;
+                MutableValue focusedState = (MutableValue) third;
                 InnerContent inner = (InnerContent) arg0;
                 UiComposer composer = (UiComposer) arg1;
                 int flags = (Integer) arg2;
@@ -178,26 +179,25 @@ public final class ComposeBlock implements ComposeSlot {
                     flags |= composer.changedInstance(inner) ? 4 : 2;
                 }
                 if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                    MeasurePolicy policy = BoxLayouts.measurePolicy(NodeDefaults.FIELD_ALIGNMENT, false);
+                    LayoutPolicy policy = Boxes.measurePolicy(UiConstants.alignTopStart, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
+                    UiModifier materialized = CoreUtils.materializeModifier(composer, EmptyModifier.instance);
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(UiNode.CONSTRUCTOR);
+                        composer.createNode(LayoutNodes.factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(NodeDefaults.SET_MEASURE_POLICY, composer, policy);
-                    NodeUpdater.set(NodeDefaults.SET_LOCALS, composer, locals);
-                    NodeUpdater.set(NodeDefaults.SET_KEY_HASH, composer, hashCode);
-                    NodeUpdater.applyCompositeKey(composer);
-                    NodeUpdater.set(NodeDefaults.SET_MODIFIER, composer, materialized);
+                    Updaters.set(UiConstants.setMeasurePolicy, composer, policy);
+                    Updaters.set(UiConstants.setLocals, composer, locals);
+                    CompositeKeys.applyKeyHash(hashCode, composer, UiConstants.setCompositeKeyHash, composer);
+                    Updaters.set(UiConstants.setModifier, composer, materialized);
                     // Placeholder shows only while the field is empty and not focused.
                     if (text.length() == 0 && !(Boolean) focusedState.getValue()) {
                         composer.startReplaceGroup(1743193333);
                         long fontSize = TextUnits.sp(16);
-                        TextLabel.show(placeholder, null, ColorValues.fromArgb(4290823887L), fontSize, null, 0L,
+                        Texts.text(placeholder, null, ColorUtils.color(4290823887L), fontSize, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer,
                                 24960, 0, 262122);
                         composer.end(false);
@@ -217,16 +217,16 @@ public final class ComposeBlock implements ComposeSlot {
                 return unit;
             }
             default: {
-                FlowState menuKey = (FlowState) first;
-                FlowState settingsKey = (FlowState) second;
-                FlowState longPressKey = (FlowState) third;
+                MutableValue menuKey = (MutableValue) first;
+                MutableValue settingsKey = (MutableValue) second;
+                MutableValue longPressKey = (MutableValue) third;
                 UiComposer composer = (UiComposer) arg1;
                 int flags = (Integer) arg2;
                 // Same check as kind 1, since arg0 is unused here.
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     VectorIcon startIcon = AppIcons.START_ICON;
                     // Both dialog actions are created once when the slot is empty and are not
-                    // rebuilt later, even if the captured FlowState objects differ on a later
+                    // rebuilt later, even if the captured MutableValue objects differ on a later
                     // pass.
                     Object startAction = composer.rememberedValue();
                     if (startAction == empty) {

@@ -1,14 +1,15 @@
 /*
  * The root composable MainActivity sets: it takes the SmartWellViewModel from the view tree's
- * ViewModelStoreOwner and shows the home dashboard once the privacy agreement is saved (until then
- * the app name, or the view model's error), recomposing when a state it reads changes.
+ * ViewModelStoreOwner, shows the view model's error, dialog, loading label and update progress over
+ * the screen, the privacy agreement until it is saved, then the home dashboard or the area panel,
+ * recomposing when a state it reads changes.
  */
 package unnamed
 
 import android.app.Application
 import android.view.View
-import android.widget.TextView
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.cache
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -20,31 +21,71 @@ object Delay {
         override fun invoke(composer: Composer, changed: Int) {
             val c = composer.startRestartGroup(0x5e11_0001)
             val host = c.applier.current as View
-            var remembered = c.rememberedValue()
-            if (remembered === Composer.Empty) {
+            val viewModel = c.cache(false) {
                 val app = host.context.applicationContext as Application
                 val factory = viewModelFactory { initializer { SmartWellViewModel(app) } }
-                remembered = ViewModelProvider.create(ViewModelStoreOwnerTags.find(host)!!, factory)[SmartWellViewModel::class]
-                c.updateRememberedValue(remembered)
+                ViewModelProvider.create(ViewModelStoreOwnerTags.find(host)!!, factory)[SmartWellViewModel::class]
             }
-            val viewModel = remembered as SmartWellViewModel
-            if (viewModel.privacyAgreed.value) {
-                // The home dashboard: the selected village's figures and its wells, most recently
-                // used first. Its callbacks lead to the screens that come with the navigation.
-                c.startReplaceGroup(0x5e11_0002)
-                val wells = viewModel.getWells()
-                val village = viewModel.getVillages().find { it.id == viewModel.selectedVillageId.value }
-                val recent = wells.sortedByDescending { it.lastUsedAt ?: "" }.take(10)
-                WellListScreen(ContentPadding(0f, 0f, 0f, 0f), viewModel.phone.value, village?.todayWater ?: 0.0, village?.onlineCount ?: 0,
-                    wells, village?.monthConsume ?: 0.0, recent, { null }, { null }, viewModel, { null }).invoke(null, UiComposer(c), 0)
-                c.endReplaceGroup()
-            } else {
-                c.startReplaceGroup(0x5e11_0003)
-                val message = viewModel.errorMessage.value ?: host.context.getString(R.string.app_name)
-                UiComposer(c).leaf({ TextView(it) }) { (it as TextView).text = message }
-                c.endReplaceGroup()
+            val screen = c.cache(false) { MutableValue("home") }
+            val ui = UiComposer(c)
+            ui.container(ColumnPolicy(null, UiConstants.alignStart), SizeModifiers.fillMaxSize) {
+                ui.group(0x5e11_0002) {
+                    viewModel.errorMessage.value?.let { SharedUi.text(it, 0xFFC62828L, 13, null, ui) }
+                    viewModel.dialogMessage.value?.let {
+                        SharedUi.text(it, AppColors.textPrimary, 13, null, ui)
+                        SharedUi.button("确定", { viewModel.dialogMessage.value = null }, ui)
+                    }
+                    if (viewModel.loading.value) SharedUi.text(viewModel.pendingLabel.value, AppColors.textSecondary, 13, null, ui)
+                    if (viewModel.progress.value in 1..99) SharedUi.text("下载更新 " + viewModel.progress.value + "%", AppColors.textSecondary, 13, null, ui)
+                }
+                if (!viewModel.privacyAgreed.value) {
+                    ui.group(0x5e11_0003) { agreement(viewModel, host.context.getString(R.string.app_name), ui) }
+                } else if (screen.getValue() == "areas") {
+                    ui.group(0x5e11_0004) {
+                        val state = c.cache(false) { ScreenState(viewModel) }
+                        ComposeBlock(state, viewModel, Handler { wellId -> if (wellId == null) screen.setValue("home"); null }, 0)
+                            .invoke(ContentPadding(0f, 0f, 0f, 0f), ui, 0)
+                    }
+                } else {
+                    // The home dashboard: the selected village's figures and its wells, most
+                    // recently used first; the app version is asked once it first shows.
+                    ui.group(0x5e11_0005) {
+                        c.cache(false) { viewModel.checkUpdate(host.context) }
+                        val wells = viewModel.getWells()
+                        val village = viewModel.getVillages().find { it.id == viewModel.selectedVillageId.value }
+                        val recent = wells.sortedByDescending { it.lastUsedAt ?: "" }.take(10)
+                        WellListScreen(ContentPadding(0f, 0f, 0f, 0f), viewModel.phone.value, village?.todayWater ?: 0.0, village?.onlineCount ?: 0,
+                            wells, village?.monthConsume ?: 0.0, recent, { null }, { screen.setValue("areas") }, viewModel, { null }).invoke(null, ui, 0)
+                    }
+                }
             }
             c.endRestartGroup()?.updateScope { next, _ -> invoke(next, changed or 1) }
+        }
+    }
+
+    /** The app name, the two documents (DialogStateAction shows them) and the agree action. */
+    private fun agreement(viewModel: SmartWellViewModel, appName: String, ui: UiComposer) {
+        val title = ui.composer.cache(false) { MutableValue<Any?>(null) }
+        val body = ui.composer.cache(false) { MutableValue<Any?>(null) }
+        ui.container(ColumnPolicy(SpacedArrangement(10f, false, null), UiConstants.alignStart), Modifiers.paddingXY(SizeModifiers.fillMaxWidth, 24f, 24f)) {
+            SharedUi.text(appName, AppColors.textPrimary, 22, TextWeight.bold, ui)
+            SharedUi.text("请阅读《用户协议》和《隐私政策》，同意后开始使用。", AppColors.textSecondary, 13, null, ui)
+            SharedUi.button("用户协议", DialogStateAction(title, body, 2), ui)
+            SharedUi.button("隐私政策", DialogStateAction(title, body, 3), ui)
+            ui.group(0x5e11_0006) {
+                val shown = title.getValue()
+                if (shown != null) {
+                    SharedUi.text(shown as String, AppColors.textPrimary, 16, TextWeight.bold, ui)
+                    SharedUi.text(body.getValue() as String, AppColors.textSecondary, 12, null, ui)
+                    SharedUi.button("关闭", DialogStateAction(title, body, 4), ui)
+                }
+            }
+            SharedUi.button("同意并继续", {
+                // Saved, then the loads the view model's init holds back start.
+                viewModel.prefs.edit().putBoolean("privacy_agreed", true).apply()
+                viewModel.privacyAgreed.value = true
+                viewModel.reloadVillages()
+            }, ui)
         }
     }
 }

@@ -8,6 +8,8 @@ package unnamed;
 
 import androidx.camera.core.Camera;
 
+import kotlin.Unit;
+
 public final class DialogStateAction implements VoidCallback {
     /**
      * Selects the branch in invoke; 0 through 4 have fixed actions and any other value toggles the

@@ -69,4 +69,14 @@ public final class HostComposeView extends FrameLayout {
         composition = CompositionKt.Composition(new ViewApplier(this), context);
         composition.setContent(content);
     }
+
+    /** Content that fills takes all the room it is offered, as a composition's fillMaxSize does. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(exactly(widthMeasureSpec), exactly(heightMeasureSpec));
+    }
+
+    private static int exactly(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) : spec;
+    }
 }

@@ -1,10 +1,11 @@
 /*
- * The pieces the screens share: a figure over its label, a quick-action tile and a well card,
- * emitted through the UI layer's nodes, and the arrangements and clip the screens use.
+ * The pieces the screens share: a figure over its label, a quick-action tile, a well card, a village
+ * card, a text and a button, emitted through the UI layer's nodes, and the arrangements and clip the screens use.
  */
 package unnamed
 
 import cn.symelix.smartwell.data.FormatsKt
+import cn.symelix.smartwell.data.Village
 import cn.symelix.smartwell.data.Well
 
 object SharedUi {
@@ -15,8 +16,16 @@ object SharedUi {
     @JvmStatic
     fun clip(modifier: UiModifier, shape: CornerShape) = Backgrounds.clip(modifier, shape)
 
-    private fun text(text: String, color: Long, size: Int, weight: TextWeight?, composer: UiComposer) =
+    @JvmStatic
+    fun text(text: String, color: Long, size: Int, weight: TextWeight?, composer: UiComposer) =
         Texts.text(text, null, color, TextUnits.sp(size), weight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+
+    /** A text on the primary colour; a click calls onClick. */
+    @JvmStatic
+    fun button(label: String, onClick: VoidCallback, composer: UiComposer) =
+        composer.container(RowPolicy(null, UiConstants.alignCenterVertically), Modifiers.paddingXY(Backgrounds.background(Modifiers.paddingXY(EmptyModifier.instance, 0f, 4f), AppColors.primary, Shapes.rounded(8f)), 14f, 8f), onClick) {
+            text(label, Colors.white, 14, TextWeight.bold, composer)
+        }
 
     /** A figure over its label, as the dashboard's stats row shows them. */
     @JvmStatic
@@ -56,6 +65,18 @@ object SharedUi {
                 text(well.deviceCode + " · " + (if (well.online) "在线" else "离线") + " · " + (if (well.valveOpen) "阀门开" else "阀门关"), AppColors.textSecondary, 10, null, composer)
             }
             if (balance != null) text("余额 " + FormatsKt.formatMoney(balance), AppColors.primary, 12, TextWeight.semiBold, composer)
+        }
+    }
+}
+
+object VillageCard {
+    /** A village's card: name, balance, today's water and online devices; a click chooses it. */
+    @JvmStatic
+    fun render(village: Village, onClick: VoidCallback, composer: UiComposer, changed: Int) {
+        val card = Modifiers.paddingXY(Backgrounds.background(SharedUi.clip(Modifiers.paddingSides(SizeModifiers.fillMaxWidth, 16f, 0f, 16f, 10f), Shapes.rounded(16f)), AppColors.surface, Backgrounds.rectangle), 14f, 12f)
+        composer.container(ColumnPolicy(null, UiConstants.alignStart), card, onClick) {
+            SharedUi.text(village.name, AppColors.textPrimary, 15, TextWeight.bold, composer)
+            SharedUi.text("余额 " + FormatsKt.formatMoney(village.balance) + " · 今日用水 " + FormatsKt.formatWater(village.todayWater) + " · 在线 " + village.onlineCount + " / " + village.deviceCount, AppColors.textSecondary, 11, null, composer)
         }
     }
 }

@@ -1,61 +1,55 @@
 package cn.symelix.smartwell
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
-import cn.symelix.smartwell.stub.BackendServer
 import android.content.Context
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import unnamed.HostComposeView
 import unnamed.SmartWellViewModel
-import java.time.Duration
 
-/** The start: MainActivity composes the root content and recomposes it on a state change. */
+/** The start and the screens reached from MainActivity by clicks, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    @Test
+    fun agreementShowsItsDocumentsAndAgreeingSavesItAndLoadsTheDashboard() = AppScreen(false).use { app ->
+        app.settle()
+        assertEquals(listOf("智慧机井", "请阅读《用户协议》和《隐私政策》，同意后开始使用。", "用户协议", "隐私政策", "同意并继续"), app.texts())
+        ViewModelProvider.create(app.activity)[SmartWellViewModel::class].setError("网络异常")
+        app.settle()
+        assertEquals("网络异常", app.texts().first())
+
+        app.click("用户协议")
+        assertTrue(app.texts().any { it.startsWith("智慧井务用户协议") })
+        app.click("关闭")
+        assertFalse(app.texts().any { it.startsWith("智慧井务用户协议") })
+
+        app.click("同意并继续")
+        assertTrue(app.activity.getSharedPreferences("smartwell", Context.MODE_PRIVATE).getBoolean("privacy_agreed", false))
+        assertTrue(app.texts().containsAll(listOf("井务中心", "1 / 2", "1 号井", "2 号井")))
     }
 
     @Test
-    fun startsComposesTheRootAndRecomposesOnAStateChange() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as HostComposeView
-        assertEquals(listOf("智慧机井"), texts(content))
+    fun areasListVillagesFilterThemAndChoosingOneShowsItsWells() = AppScreen(true).use { app ->
+        app.click("全部设备")
+        assertTrue(app.texts().containsAll(listOf("全部分区", "东关村", "西河村")))
 
-        ViewModelProvider.create(activity)[SmartWellViewModel::class].setError("网络异常")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertEquals(listOf("网络异常"), texts(content))
-    }
+        app.views().filterIsInstance<EditText>().single().setText("西")
+        app.settle()
+        assertFalse(app.texts().contains("东关村"))
+        app.click("西河村")
+        assertTrue(app.texts().containsAll(listOf("西河村 的机井", "9003 · 在线 · 阀门关")))
 
-    @Test
-    fun onceAgreedTheDashboardShowsTheVillagesWells() {
-        val server = BackendServer(0)
-        System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", server.start().toString())
-        try {
-            org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("smartwell", Context.MODE_PRIVATE)
-                .edit().putBoolean("privacy_agreed", true).commit()
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
-            val end = System.currentTimeMillis() + 10_000
-            while (!texts(content).contains("2 号井") && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                Thread.sleep(10)
-            }
-            assertTrue(texts(content).containsAll(listOf("井务中心", "1 / 2", "1 号井", "2 号井")))
-        } finally {
-            server.stop()
-        }
+        app.click("设置")
+        app.click("隐私政策")
+        assertTrue(app.texts().any { it.startsWith("智慧井务隐私政策") })
+        app.click("关闭")
+        assertFalse(app.texts().contains("用户协议"))
+
+        app.click("‹ 返回")
+        assertTrue(app.texts().contains("井务中心"))
     }
 }

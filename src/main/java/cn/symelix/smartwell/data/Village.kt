@@ -13,4 +13,10 @@ data class Village(
     /** 该小区当前运行中的水井 id */
     val runningWellId: Long? = null,
     val runningWellName: String? = null,
-)
+) {
+    companion object {
+        /** The stability flags the compiled screens pass along with a village. */
+        @JvmField
+        val `$stable` = 0
+    }
+}

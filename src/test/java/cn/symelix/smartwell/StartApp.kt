@@ -1,0 +1,30 @@
+package cn.symelix.smartwell
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.FileOutputStream
+
+/**
+ * The start command (README): MainActivity against the stub backend; clicks the texts of -Dclicks
+ * (comma separated) in order, prints the texts on screen and writes a PNG of it to -Dpng.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        AppScreen(false).use { app ->
+        System.getProperty("clicks", "").split(',').filter { it.isNotBlank() }.forEach { app.click(it.trim()) }
+        app.settle()
+        println(app.texts().joinToString("\n"))
+        val root = app.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        FileOutputStream(System.getProperty("png", "target/screen.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
