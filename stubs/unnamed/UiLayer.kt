@@ -6,6 +6,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.View
@@ -26,7 +27,7 @@ class Applying(val view: View) {
             ?: LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also { view.layoutParams = it }
 }
 
-open class UiModifier(val elements: List<(Applying) -> Unit> = emptyList()) {
+open class UiModifier(val elements: List<(Applying) -> Unit> = emptyList()) : x31 {
     fun then(other: UiModifier) = UiModifier(elements + other.elements)
 
     fun with(element: (Applying) -> Unit) = UiModifier(elements + element)
@@ -56,7 +57,7 @@ class FillModifier(width: Boolean, height: Boolean) : UiModifier(listOf { a ->
     if (height) a.params.height = ViewGroup.LayoutParams.MATCH_PARENT
 })
 
-class WeightModifier(weight: Float, fill: Boolean) : UiModifier(listOf { a ->
+open class WeightModifier(weight: Float, fill: Boolean) : UiModifier(listOf { a ->
     (a.params as? LinearLayout.LayoutParams)?.weight = weight
 })
 
@@ -75,6 +76,12 @@ object SizeModifiers {
 
     @JvmStatic
     fun width(dp: Float) = UiModifier().with { a -> a.params.width = a.px(dp) }
+
+    @JvmStatic
+    fun fillMaxSize(modifier: UiModifier) = modifier.then(fillMaxSize)
+
+    @JvmStatic
+    fun fillMaxWidth(modifier: UiModifier) = modifier.then(fillMaxWidth)
 
     /** Caps the width a later fill gives. */
     @JvmStatic
@@ -109,6 +116,15 @@ object Modifiers {
     fun paddingXYDefault(modifier: UiModifier, horizontal: Float, vertical: Float, mask: Int) =
         paddingXY(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
 
+    @JvmStatic
+    fun scale(modifier: UiModifier, scale: Float) = modifier.with { a -> a.view.scaleX = scale; a.view.scaleY = scale }
+
+    @JvmStatic
+    fun alpha(modifier: UiModifier, alpha: Float) = modifier.with { a -> a.view.alpha = alpha }
+
+    @JvmStatic
+    fun clickable(modifier: UiModifier, onClick: VoidCallback) = modifier.with { a -> a.view.setOnClickListener { onClick.invoke() } }
+
     /** Runs the block on the view, as a graphics-layer block does. */
     @JvmStatic
     fun withBlock(modifier: UiModifier, block: ArgCallback) = modifier.with { a -> block.invoke(a.view) }
@@ -122,7 +138,7 @@ object PaddingModifiers {
     fun padding(modifier: UiModifier, padding: ContentPadding) = padded(modifier, padding.left, padding.top, padding.right, padding.bottom)
 }
 
-open class ShapeSpec(val cornerDp: Float)
+open class ShapeSpec(val cornerDp: Float) : dt1
 
 class CornerShape(cornerDp: Float) : ShapeSpec(cornerDp)
 
@@ -147,6 +163,14 @@ object Backgrounds {
         a.hasBackground = true
     }
 
+    /** An outline of the width in dp around the view. */
+    @JvmStatic
+    fun border(modifier: UiModifier, widthDp: Float, color: Long, shape: ShapeSpec) = modifier.with { a ->
+        val drawable = a.view.background as? GradientDrawable ?: GradientDrawable().also { a.view.background = it }
+        drawable.setStroke(a.px(widthDp).coerceAtLeast(1), color.toInt())
+        drawable.cornerRadius = a.px(maxOf(a.corner, shape.cornerDp)).toFloat()
+    }
+
     /** Clips what follows to the shape's corners. */
     @JvmStatic
     fun clip(modifier: UiModifier, shape: CornerShape) = modifier.with { a -> a.corner = shape.cornerDp; a.view.clipToOutline = true }
@@ -161,16 +185,22 @@ object ColorUtils {
     /** An ARGB colour, as the code writes it. */
     @JvmStatic
     fun color(argb: Long) = argb
+
+    /** The colour with its alpha times the given fraction. */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long) = ((((color shr 24) and 0xFF) * alpha).toLong() shl 24) or (color and 0xFFFFFF)
 }
 
-class HorizontalAlign(val gravity: Int)
+class HorizontalAlign(val gravity: Int) : wi
 
-class VerticalAlign(val gravity: Int)
+class VerticalAlign(val gravity: Int) : xi
 
-class BoxAlign(val gravity: Int)
+class BoxAlign(val gravity: Int) : yi
 
 object UiConstants {
     @JvmField val alignStart = HorizontalAlign(Gravity.START)
+    @JvmField val alignCenterHorizontally = HorizontalAlign(Gravity.CENTER_HORIZONTAL)
+    @JvmField val alignEnd = HorizontalAlign(Gravity.END)
     @JvmField val alignTop = VerticalAlign(Gravity.TOP)
     @JvmField val alignCenterVertically = VerticalAlign(Gravity.CENTER_VERTICAL)
     @JvmField val alignCenter = BoxAlign(Gravity.CENTER)
@@ -193,10 +223,11 @@ fun interface NodeSetter {
 }
 
 /** Spaces children a fixed distance apart. */
-class SpacedArrangement(val spaceDp: Float, val rtlMirrored: Boolean, val alignment: Any?)
+open class SpacedArrangement(val spaceDp: Float, val rtlMirrored: Boolean, val alignment: Any?) : ff, gf
 
 abstract class LayoutPolicy(private val vertical: Boolean, private val gravity: Int, private val arrangement: Any?) {
     fun applyTo(node: LinearLayout) {
+        (node as? NodeLayout)?.stacked = this is BoxPolicy
         node.orientation = if (vertical) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
         node.gravity = gravity
         if (arrangement is SpacedArrangement) {
@@ -207,11 +238,11 @@ abstract class LayoutPolicy(private val vertical: Boolean, private val gravity: 
     }
 }
 
-class ColumnPolicy(arrangement: Any?, align: HorizontalAlign) : LayoutPolicy(true, align.gravity, arrangement)
+class ColumnPolicy(arrangement: Any?, align: HorizontalAlign) : LayoutPolicy(true, align.gravity, arrangement), sq
 
-class RowPolicy(arrangement: Any?, align: VerticalAlign) : LayoutPolicy(false, align.gravity, arrangement)
+class RowPolicy(arrangement: Any?, align: VerticalAlign) : LayoutPolicy(false, align.gravity, arrangement), kt1
 
-class BoxPolicy(align: BoxAlign, val propagateMinConstraints: Boolean) : LayoutPolicy(true, align.gravity, null)
+class BoxPolicy(align: BoxAlign, val propagateMinConstraints: Boolean) : LayoutPolicy(true, align.gravity, null), s21
 
 object ColumnLayouts {
     @JvmStatic
@@ -225,7 +256,38 @@ object RowLayouts {
 
 object LayoutNodes {
     @JvmField
-    val factory = NodeFactory { context: Context -> LinearLayout(context) }
+    val factory = NodeFactory { context: Context -> NodeLayout(context) }
+}
+
+/** A layout node: a LinearLayout, or under a box policy its children stacked, each at its gravity. */
+class NodeLayout(context: Context) : LinearLayout(context) {
+    var stacked = false
+
+    private val children get() = (0 until childCount).map { getChildAt(it) }.filter { it.visibility != GONE }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        if (!stacked) return super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        var width = 0
+        var height = 0
+        for (child in children) {
+            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0)
+            val params = child.layoutParams as MarginLayoutParams
+            width = maxOf(width, child.measuredWidth + params.leftMargin + params.rightMargin)
+            height = maxOf(height, child.measuredHeight + params.topMargin + params.bottomMargin)
+        }
+        setMeasuredDimension(resolveSize(width + paddingLeft + paddingRight, widthMeasureSpec), resolveSize(height + paddingTop + paddingBottom, heightMeasureSpec))
+    }
+
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        if (!stacked) return super.onLayout(changed, l, t, r, b)
+        val place = Rect()
+        for (child in children) {
+            val params = child.layoutParams as LayoutParams
+            val area = Rect(paddingLeft + params.leftMargin, paddingTop + params.topMargin, r - l - paddingRight - params.rightMargin, b - t - paddingBottom - params.bottomMargin)
+            Gravity.apply(if (params.gravity >= 0) params.gravity else gravity, child.measuredWidth, child.measuredHeight, area, place)
+            child.layout(place.left, place.top, place.right, place.bottom)
+        }
+    }
 }
 
 object Updaters {
@@ -258,10 +320,10 @@ fun UiComposer.leaf(factory: NodeFactory, update: (View) -> Unit) {
 }
 
 /** Children placed from the start of a row. */
-class RowArrangement
+class RowArrangement : ff
 
 /** Children placed from the top of a column. */
-class ColumnArrangement
+class ColumnArrangement : gf
 
 /** Emits a container node with the policy and modifier, its children from content. */
 fun UiComposer.container(policy: LayoutPolicy, modifier: UiModifier, onClick: VoidCallback? = null, content: () -> Unit) {
@@ -279,4 +341,15 @@ fun UiComposer.group(key: Int, dataKey: Any? = null, content: () -> Unit) {
     composer.startMovableGroup(key, dataKey)
     content()
     composer.endMovableGroup()
+}
+
+object Animations {
+    /** An endless 0..1 progress; the stand-in draws it at its starting phase. */
+    @JvmStatic
+    fun infiniteProgress(durationMillis: Int, composer: UiComposer): MutableValue<Float> {
+        var progress = composer.rememberedValue()
+        if (progress === ComposerConstants.empty) progress = MutableValue(0f).also { composer.updateRememberedValue(it) }
+        @Suppress("UNCHECKED_CAST")
+        return progress as MutableValue<Float>
+    }
 }

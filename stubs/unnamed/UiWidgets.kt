@@ -13,6 +13,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 
 object TextUnits {
@@ -166,4 +167,40 @@ object TextFields {
             view.setOnFocusChangeListener { _, hasFocus -> focused.setValue(hasFocus) }
             SizeModifiers.fillMaxWidth.applyTo(view)
         }
+}
+
+object Indicators {
+    /** A spinning progress indicator. */
+    @JvmStatic
+    fun progress(modifier: UiModifier, color: Long, composer: UiComposer) = composer.leaf({ ProgressBar(it) }) { modifier.applyTo(it) }
+}
+
+object Menus {
+    /** A dropdown menu: while expanded its items show in place, in a column. */
+    @JvmStatic
+    fun dropdown(expanded: Boolean, onDismiss: VoidCallback, content: ComposeSlot, composer: UiComposer, changed: Int) {
+        composer.group(0x5e13_0001) {
+            if (expanded) composer.container(ColumnPolicy(null, UiConstants.alignStart), Backgrounds.background(EmptyModifier.instance, AppColors.surface, Shapes.rounded(8f))) {
+                content.invoke(null, composer, 0)
+            }
+        }
+    }
+}
+
+object Dialogs {
+    /** An alert dialog, shown in place: title, text, then the dismiss and confirm buttons in a row. */
+    @JvmStatic
+    fun alert(
+        onDismiss: VoidCallback, confirm: Function2<Any?, Any?, Any?>, modifier: UiModifier?, dismiss: Function2<Any?, Any?, Any?>?,
+        title: Function2<Any?, Any?, Any?>?, text: Function2<Any?, Any?, Any?>?, shape: Any?, containerColor: Long, iconColor: Long,
+        titleColor: Long, textColor: Long, properties: Any?, composer: UiComposer, changed: Int, changed1: Int,
+    ) = composer.container(ColumnPolicy(SpacedArrangement(8f, false, null), UiConstants.alignStart),
+        Modifiers.paddingXY(Backgrounds.background(SizeModifiers.fillMaxWidth, AppColors.surface, Shapes.rounded(16f)), 20f, 16f)) {
+        title?.invoke(composer, 0)
+        text?.invoke(composer, 0)
+        composer.container(RowPolicy(SpacedArrangement(8f, false, null), UiConstants.alignCenterVertically), EmptyModifier.instance) {
+            dismiss?.invoke(composer, 0)
+            confirm.invoke(composer, 0)
+        }
+    }
 }

@@ -1,8 +1,8 @@
 /*
  * The root composable MainActivity sets: it takes the SmartWellViewModel from the view tree's
  * ViewModelStoreOwner, shows the view model's error, dialog, loading label and update progress over
- * the screen, the privacy agreement until it is saved, then the home dashboard or the area panel,
- * recomposing when a state it reads changes.
+ * the screen, the privacy agreement until it is saved, then the screen on top of its stack: the
+ * home dashboard, the area panel or a well's detail, recomposing when a state it reads changes.
  */
 package unnamed
 
@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import cn.symelix.smartwell.R
+import cn.symelix.smartwell.data.Well
 
 object Delay {
     @JvmField
@@ -26,7 +27,11 @@ object Delay {
                 val factory = viewModelFactory { initializer { SmartWellViewModel(app) } }
                 ViewModelProvider.create(ViewModelStoreOwnerTags.find(host)!!, factory)[SmartWellViewModel::class]
             }
-            val screen = c.cache(false) { MutableValue("home") }
+            val screens = c.cache(false) { MutableValue(listOf("home")) }
+            val open = { next: String -> screens.setValue(screens.getValue() + next); null }
+            val back = VoidCallback { screens.setValue(screens.getValue().dropLast(1)); null }
+            val rechargeArea = c.cache(false) { MutableValue<String?>(null) }
+            val screen = screens.getValue().last()
             val ui = UiComposer(c)
             ui.container(ColumnPolicy(null, UiConstants.alignStart), SizeModifiers.fillMaxSize) {
                 ui.group(0x5e11_0002) {
@@ -36,14 +41,21 @@ object Delay {
                         SharedUi.button("确定", { viewModel.dialogMessage.value = null }, ui)
                     }
                     if (viewModel.loading.value) SharedUi.text(viewModel.pendingLabel.value, AppColors.textSecondary, 13, null, ui)
+                    rechargeArea.getValue()?.let { area -> recharge(viewModel, area, rechargeArea, ui) }
                     if (viewModel.progress.value in 1..99) SharedUi.text("下载更新 " + viewModel.progress.value + "%", AppColors.textSecondary, 13, null, ui)
                 }
                 if (!viewModel.privacyAgreed.value) {
                     ui.group(0x5e11_0003) { agreement(viewModel, host.context.getString(R.string.app_name), ui) }
-                } else if (screen.getValue() == "areas") {
+                } else if (screen.startsWith("well:")) {
+                    ui.group(0x5e11_0007) {
+                        val wellId = screen.removePrefix("well:")
+                        val areaId = (viewModel.getWells() + viewModel.getAllWells()).find { it.id == wellId }?.villageId
+                        WellCardKt.WellCard(viewModel, wellId, { back.invoke() }, { rechargeArea.setValue(areaId); null }, wg0(c), 0)
+                    }
+                } else if (screen == "areas") {
                     ui.group(0x5e11_0004) {
                         val state = c.cache(false) { ScreenState(viewModel) }
-                        ComposeBlock(state, viewModel, Handler { wellId -> if (wellId == null) screen.setValue("home"); null }, 0)
+                        ComposeBlock(state, viewModel, Handler { wellId -> if (wellId == null) back.invoke() else open("well:$wellId") }, 0)
                             .invoke(ContentPadding(0f, 0f, 0f, 0f), ui, 0)
                     }
                 } else {
@@ -55,11 +67,26 @@ object Delay {
                         val village = viewModel.getVillages().find { it.id == viewModel.selectedVillageId.value }
                         val recent = wells.sortedByDescending { it.lastUsedAt ?: "" }.take(10)
                         WellListScreen(ContentPadding(0f, 0f, 0f, 0f), viewModel.phone.value, village?.todayWater ?: 0.0, village?.onlineCount ?: 0,
-                            wells, village?.monthConsume ?: 0.0, recent, { null }, { screen.setValue("areas") }, viewModel, { null }).invoke(null, ui, 0)
+                            wells, village?.monthConsume ?: 0.0, recent, { null }, { open("areas") }, viewModel, { well -> open("well:" + (well as Well).id) }).invoke(null, ui, 0)
                     }
                 }
             }
             c.endRestartGroup()?.updateScope { next, _ -> invoke(next, changed or 1) }
+        }
+    }
+
+    /** The recharge the well detail asks for: an amount in yuan for the well's area, then the order. */
+    private fun recharge(viewModel: SmartWellViewModel, areaId: String, rechargeArea: MutableValue<String?>, ui: UiComposer) {
+        val amount = ui.composer.cache(false) { MutableValue("") }
+        ui.container(ColumnPolicy(SpacedArrangement(8f, false, null), UiConstants.alignStart), Modifiers.paddingXY(SizeModifiers.fillMaxWidth, 16f, 8f)) {
+            SharedUi.text("充值金额（元）", AppColors.textPrimary, 14, TextWeight.bold, ui)
+            TextFields.field(amount.getValue(), { amount.setValue(it) }, MutableValue(false), ui)
+            ui.container(RowPolicy(SpacedArrangement(8f, false, null), UiConstants.alignCenterVertically), EmptyModifier.instance) {
+                SharedUi.button("取消", { rechargeArea.setValue(null); null }, ui)
+                SharedUi.button("确认充值", {
+                    amount.getValue().toDoubleOrNull()?.let { viewModel.recharge(areaId, it, "WECHAT"); rechargeArea.setValue(null) }
+                }, ui)
+            }
         }
     }
 

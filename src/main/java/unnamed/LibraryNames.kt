@@ -3,8 +3,6 @@
  */
 package unnamed
 
-import com.google.gson.JsonElement
-import com.google.gson.JsonParser
 import okhttp3.MediaType
 import okhttp3.internal.readBomAsCharset
 import okio.BufferedSource
@@ -21,11 +19,6 @@ typealias i02 = com.google.gson.annotations.SerializedName
 typealias tl0 = retrofit2.HttpException
 typealias ur0 = com.google.gson.JsonObject
 typealias wr0 = com.google.gson.JsonPrimitive
-
-object sj {
-    @JvmStatic
-    fun K(json: String): JsonElement = JsonParser.parseString(json)
-}
 
 object dh2 {
     /** The charset of a body: its byte-order mark first, then its content type, else UTF-8. */

@@ -5,7 +5,7 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-public final class LocalsMap {
+public final class LocalsMap implements gi1 {
     public final CompositionLocalMap map;
 
     public LocalsMap(CompositionLocalMap map) {

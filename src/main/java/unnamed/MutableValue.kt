@@ -6,12 +6,12 @@ package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 
-class MutableValue<T>(initial: T) {
+class MutableValue<T>(initial: T) : m61<T> {
     private val state = mutableStateOf(initial)
 
-    fun getValue(): T = state.value
+    override fun getValue(): T = state.value
 
-    fun setValue(value: T) {
+    override fun setValue(value: T) {
         state.value = value
     }
 }

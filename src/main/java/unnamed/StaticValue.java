@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public class StaticValue {
+public class StaticValue implements jf {
 }

@@ -6,4 +6,9 @@ package unnamed;
 
 public final class to1 {
     public Object d;
+
+    /** Sets the block that recomposes the group. */
+    public void e(Object block) {
+        d = block;
+    }
 }

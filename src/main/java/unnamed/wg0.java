@@ -48,9 +48,9 @@ public final class wg0 extends UiComposer {
         return restart;
     }
 
-    /** rememberedValue, with the runtime's own empty marker. */
+    /** rememberedValue, empty as rt.a (ComposerConstants.empty) */
     public Object O() {
-        return composer.rememberedValue();
+        return rememberedValue();
     }
 
     /** updateRememberedValue */
@@ -127,8 +127,9 @@ public final class wg0 extends UiComposer {
         endGroup(true);
     }
 
+    /** endReplaceGroup */
     public void s() {
-        endGroup(true);
+        endGroup(false);
     }
 
     /** startDefaults */
@@ -144,6 +145,11 @@ public final class wg0 extends UiComposer {
     /** endDefaults */
     public void q() {
         composer.endDefaults();
+    }
+
+    /** currentCompositionLocalMap */
+    public gi1 y() {
+        return currentLocals();
     }
 
     /** consume: the value of a composition local here */

@@ -43,10 +43,10 @@ class AppScreen(agreed: Boolean) : AutoCloseable {
         }
     }
 
-    /** Clicks the nearest clickable view around the text that reads exactly text. */
+    /** Clicks the nearest clickable view around the text (or the image described) that reads exactly text. */
     fun click(text: String) {
         settle()
-        var view: View? = views().firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+        var view: View? = views().firstOrNull { it.isShown && ((it as? TextView)?.text?.toString() == text || it.contentDescription == text) }
             ?: error("no \"$text\" among ${texts()}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()

@@ -52,4 +52,35 @@ class MainActivityTest {
         app.click("‹ 返回")
         assertTrue(app.texts().contains("井务中心"))
     }
+
+    @Test
+    fun wellDetailTogglesTheValveAndItsLogsShowTheIrrigation() = AppScreen(true).use { app ->
+        app.click("1 号井")
+        assertTrue(app.texts().containsAll(listOf("已关闭", "暂无操作记录", "¥120.00")))
+        // Open with no one holding it through the app (nobody logged in): the code calls it abnormal.
+        app.click("开关阀")
+        assertTrue(app.texts().contains("异常开阀"))
+
+        app.click("返回")
+        app.click("1 号井")
+        assertTrue(app.texts().containsAll(listOf("本次灌溉", "进行中")))
+        app.click("开关阀")
+        assertTrue(app.texts().containsAll(listOf("已关闭", "¥117.00")))
+    }
+
+    @Test
+    fun renameFromTheMenuAndRechargeFromTheDetail() = AppScreen(true).use { app ->
+        app.click("2 号井")
+        app.click("更多")
+        app.click("重命名")
+        app.views().filterIsInstance<EditText>().single().setText("东井")
+        app.click("确定")
+        assertTrue(app.texts().contains("东井"))
+        assertFalse(app.texts().contains("重命名"))
+
+        app.click("充 值")
+        app.views().filterIsInstance<EditText>().single().setText("50")
+        app.click("确认充值")
+        assertTrue(app.texts().contains("¥170.00"))
+    }
 }

@@ -1,0 +1,21 @@
+/*
+ * Sets a flag of the well detail screen: mode 8 opens the menu, the other modes clear their flag
+ * (the menu's close, the rename and delete dialogs' dismiss).
+ */
+package unnamed;
+
+public final class StateSetter implements kf0 {
+    public final m61 state;
+    public final byte mode;
+
+    public StateSetter(m61 state, byte mode) {
+        this.state = state;
+        this.mode = mode;
+    }
+
+    @Override
+    public Object invoke() {
+        state.setValue(mode == 8);
+        return UnitValue.instance;
+    }
+}

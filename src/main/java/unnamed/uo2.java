@@ -1,0 +1,22 @@
+/*
+ * The well detail screen's fixed pieces: the top bar's back and menu buttons' words, the dialogs'
+ * titles and text, and the divider between log rows.
+ */
+package unnamed;
+
+public final class uo2 {
+    public static final TextSlot e = new TextSlot("\u8fd4\u56de");
+    public static final TextSlot f = new TextSlot("\u66f4\u591a");
+    public static final TextSlot k = new TextSlot("\u91cd\u547d\u540d");
+    public static final TextSlot o = new TextSlot("\u5220\u9664\u8bbe\u5907");
+    public static final TextSlot p = new TextSlot("\u786e\u5b9a\u5220\u9664\u8be5\u8bbe\u5907\u5417\uff1f");
+
+    private uo2() {
+    }
+
+    /** A divider line of the thickness in dp (0 for one pixel). */
+    public static void d(x31 modifier, float thickness, long color, UiComposer composer, int changed, int defaults) {
+        Boxes.box(SizeModifiers.height(Backgrounds.background(SizeModifiers.fillMaxWidth((UiModifier) modifier), color, Backgrounds.rectangle),
+                Math.max(thickness, 1.0F)), composer, changed);
+    }
+}

@@ -1,0 +1,279 @@
+/*
+ * Part of the Compose UI stand-in (the renderer, not served): the shortened names that the well
+ * detail screen calls for Compose's and Kotlin's pieces, each handing on to the UI layer stand-in
+ * (UiLayer.kt, UiWidgets.kt), to Kotlin or (sj.K) to Gson. Types are the UI layer's under these names.
+ */
+@file:Suppress("ClassName", "FunctionName", "UNUSED_PARAMETER")
+
+package unnamed
+
+import androidx.compose.runtime.InternalComposeApi
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+interface x31
+interface dt1
+interface wi
+interface xi
+interface yi
+interface ff
+interface gf
+interface sq
+interface kt1
+interface s21
+interface jf
+interface gi1
+
+interface m61<T> {
+    fun getValue(): T
+    fun setValue(value: T)
+}
+
+fun interface eu : NodeFactory
+
+/** A setter of a node's property. */
+class qs(val setter: NodeSetter)
+
+class u31 private constructor() : UiModifier() {
+    companion object {
+        @JvmField val a = u31()
+    }
+}
+
+class tu0(weight: Float, fill: Boolean) : WeightModifier(weight, fill)
+
+class ef(val kind: Byte)
+
+class kf(space: Float, rtlMirrored: Boolean, alignment: ef) : SpacedArrangement(space, rtlMirrored, alignment)
+
+class ve0(val bold: Boolean) {
+    companion object {
+        @JvmField val j = ve0(true)
+        @JvmField val k = ve0(true)
+    }
+}
+
+class o51
+class us1
+
+/** An endless animation's value. */
+class un0(@JvmField val g: MutableValue<Float>)
+
+private fun ui(modifier: x31) = modifier as UiModifier
+
+object xh0 {
+    @JvmField val H = qs(UiConstants.setModifier)
+    @JvmField val I = qs(UiConstants.setLocals)
+    @JvmField val J = qs(UiConstants.setMeasurePolicy)
+    @JvmField val K = qs(UiConstants.setCompositeKeyHash)
+    @JvmField val g = UiConstants.alignTopStart
+    @JvmField val k = UiConstants.alignCenter
+    @JvmField val p = UiConstants.alignTop
+    @JvmField val q = UiConstants.alignCenterVertically
+    @JvmField val s = UiConstants.alignStart
+    @JvmField val t = UiConstants.alignCenterHorizontally
+    @JvmField val u = UiConstants.alignEnd
+}
+
+object vy {
+    @JvmField val b: ff = SharedUi.arrangementStart
+    @JvmField val c: gf = SharedUi.arrangementTop
+    @JvmField val e: ff = RowArrangement()
+
+    @JvmStatic fun D(modifier: x31, shape: dt1): x31 = Backgrounds.clip(ui(modifier), CornerShape((shape as ShapeSpec).cornerDp))
+
+    /** Runs the block in the composition's coroutine context when first reached and when key changes. */
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic fun o(block: ag0, composer: UiComposer, key: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        if (composer.changed(key)) CoroutineScope(composer.composer.applyCoroutineContext).launch { (block as suspend CoroutineScope.() -> Unit)(this) }
+    }
+
+    @JvmStatic fun m(label: String, value: String, modifier: x31, color: Long, composer: UiComposer, changed: Int) =
+        SharedUi.renderLabelValue(label, value, ui(modifier), composer, changed)
+}
+
+object iq0 {
+    @JvmStatic fun e(a: Any?, b: Any?) = a == b
+    @JvmStatic fun D(composer: UiComposer, modifier: x31): x31 = CoreUtils.materializeModifier(composer, ui(modifier))
+    @JvmStatic fun i(modifier: x31, width: Float, color: Long, shape: dt1): x31 = Backgrounds.border(ui(modifier), width, color, shape as ShapeSpec)
+
+    @JvmStatic fun a(
+        onDismiss: kf0, confirm: Any, modifier: x31?, dismiss: Any?, title: Any?, text: Any?, shape: Any?, containerColor: Long,
+        iconColor: Long, titleColor: Long, textColor: Long, properties: Any?, composer: UiComposer, changed: Int, changed1: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST") fun slot(any: Any?) = any as Function2<Any?, Any?, Any?>?
+        Dialogs.alert(onDismiss, slot(confirm)!!, modifier as UiModifier?, slot(dismiss), slot(title), slot(text), shape, containerColor, iconColor, titleColor, textColor, properties, composer, changed, changed1)
+    }
+}
+
+object bh2 {
+    @JvmStatic fun c(message: String): Nothing = throw NoSuchElementException(message)
+}
+
+object m80 {
+    @JvmField val e: List<Any?> = emptyList()
+}
+
+object l21 {
+    @JvmStatic fun J(): Nothing = throw ArithmeticException("Index overflow has happened.")
+    @JvmStatic fun t(list: List<*>) = list.size - 1
+}
+
+object lt {
+    @JvmField val c = Any()
+}
+
+object rt {
+    @JvmField val a: jf = ComposerConstants.empty
+}
+
+object bd1 {
+    @JvmStatic fun i() = o51()
+    @JvmStatic fun d(argb: Long) = ColorUtils.color(argb)
+}
+
+object ov0 {
+    @JvmStatic fun x(value: Any?): m61<Any?> = MutableValue(value)
+}
+
+object t12 {
+    @JvmStatic fun c(modifier: x31): x31 = SizeModifiers.fillMaxSize(ui(modifier))
+    @JvmStatic fun d(modifier: x31): x31 = SizeModifiers.fillMaxWidth(ui(modifier))
+    @JvmStatic fun e(modifier: x31, dp: Float): x31 = SizeModifiers.height(ui(modifier), dp)
+    @JvmStatic fun i(modifier: x31, dp: Float): x31 = SizeModifiers.size(ui(modifier), dp)
+    @JvmStatic fun m(dp: Float): x31 = SizeModifiers.width(dp)
+}
+
+object cp0 {
+    @JvmStatic fun k(color: Long, modifier: x31): x31 = Backgrounds.background(ui(modifier), color, Backgrounds.rectangle)
+
+    /** An icon button: a clickable box around its content. */
+    @JvmStatic fun f(onClick: kf0, modifier: x31?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: UiComposer, changed: Int, defaults: Int) =
+        composer.container(BoxPolicy(UiConstants.alignCenter, false), Modifiers.paddingXY((modifier ?: EmptyModifier.instance) as UiModifier, 8f, 8f), onClick) {
+            @Suppress("UNCHECKED_CAST") (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+        }
+}
+
+object qq {
+    @JvmStatic fun a(arrangement: gf, align: wi, composer: UiComposer, changed: Int): sq = ColumnPolicy(arrangement, align as HorizontalAlign)
+}
+
+object jt1 {
+    @JvmStatic fun a(arrangement: ff, align: xi, composer: UiComposer, changed: Int): kt1 = RowPolicy(arrangement, align as VerticalAlign)
+}
+
+object dk {
+    @JvmStatic fun c(align: yi, propagateMinConstraints: Boolean): s21 = Boxes.measurePolicy(align as BoxAlign, propagateMinConstraints)
+    @JvmStatic fun a(modifier: x31, composer: UiComposer, changed: Int) = Boxes.box(ui(modifier), composer, changed)
+}
+
+object ql {
+    @JvmStatic fun r(composer: UiComposer) = composer.compoundKeyHash
+    @JvmStatic fun A(modifier: x31, horizontal: Float, vertical: Float): x31 = Modifiers.paddingXY(ui(modifier), horizontal, vertical)
+    @JvmStatic fun B(modifier: x31, horizontal: Float, vertical: Float, mask: Int): x31 = Modifiers.paddingXYDefault(ui(modifier), horizontal, vertical, mask)
+    @JvmStatic fun C(modifier: x31, left: Float, top: Float, right: Float, bottom: Float): x31 = Modifiers.paddingSides(ui(modifier), left, top, right, bottom)
+    @JvmStatic fun D(modifier: x31, left: Float, top: Float, right: Float, bottom: Float, mask: Int): x31 = Modifiers.paddingSidesDefault(ui(modifier), left, top, right, bottom, mask)
+
+    /** A graphics layer; the stand-in applies its scale. */
+    @JvmStatic fun t(modifier: x31, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, shadow: Long, shape: Any?, clip: Boolean, ambient: Long, spot: Long, mask: Int): x31 =
+        Modifiers.scale(ui(modifier), scaleX)
+
+    /** Animation specs: the stand-in's animations stay at their start. */
+    @JvmStatic fun O(durationMillis: Int, delayMillis: Int, easing: Any?): Any = durationMillis
+    @JvmStatic fun v(animation: Any?, repeatMode: Any?, mask: Int): Any? = animation
+}
+
+object sq1 {
+    @JvmField val Restart = Any()
+}
+
+object y60 {
+    @JvmField val b = Any()
+}
+
+object gt0 {
+    @JvmStatic fun u(setter: qs, composer: UiComposer, value: Any?) = Updaters.set(setter.setter, composer, value)
+}
+
+object xm {
+    @JvmStatic fun s(hash: Int, composer: UiComposer, setter: qs, target: UiComposer) = Updaters.set(setter.setter, composer, hash)
+    @JvmStatic fun j(a: String, b: Any?) = a + b
+    @JvmStatic fun k(a: String, b: Any?, c: String) = a + b + c
+}
+
+object bu0 {
+    @JvmField val W = eu { NodeLayout(it) }
+}
+
+object nv0 {
+    @JvmStatic fun o(sp: Int) = TextUnits.sp(sp)
+}
+
+object xb2 {
+    @JvmStatic fun b(
+        text: String, modifier: x31?, color: Long, fontSize: Long, weight: ve0?, letterSpacing: Long, decoration: Any?, align: Any?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, composer: UiComposer, changed: Int, changed1: Int, defaults: Int,
+    ) = Texts.text(text, modifier as UiModifier?, color, fontSize, weight?.let { if (it.bold) TextWeight.bold else null }, letterSpacing, decoration, align,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, composer, changed, changed1, defaults)
+}
+
+object n7 {
+    /** A dropdown menu. */
+    @JvmStatic fun a(expanded: Boolean, onDismiss: kf0, modifier: x31?, offset: Long, scroll: Any?, properties: Any?, shape: Any?, color: Long, elevation: Float, content: Any, composer: UiComposer, changed: Int) =
+        Menus.dropdown(expanded, onDismiss, content as ComposeSlot, composer, changed)
+}
+
+object sj {
+    @JvmStatic
+    fun K(json: String): JsonElement = JsonParser.parseString(json)
+
+    /** A composable lambda: the block itself. */
+    @JvmStatic fun P(key: Int, block: Any, composer: UiComposer) = block
+
+    @JvmStatic fun Q(label: String, composer: UiComposer, changed: Int): Any = label
+
+    @JvmStatic fun e(transition: Any, initial: Float, target: Float, spec: Any?, label: String, composer: UiComposer, changed: Int, defaults: Int) =
+        un0(Animations.infiniteProgress(0, composer))
+
+    @JvmStatic fun l(modifier: x31, interactionSource: o51?, indication: us1?, enabled: Boolean, role: Any?, onClick: kf0, mask: Int): x31 = Modifiers.clickable(ui(modifier), onClick)
+    @JvmStatic fun m(modifier: x31, enabled: Boolean, role: Any?, onClick: kf0, mask: Int): x31 = Modifiers.clickable(ui(modifier), onClick)
+}
+
+object et1 {
+    @JvmField val a: dt1 = Shapes.circle
+    @JvmStatic fun a(dp: Float): dt1 = Shapes.rounded(dp)
+}
+
+object dq {
+    @JvmField val c = Colors.white
+    @JvmStatic fun b(alpha: Float, color: Long) = ColorUtils.withAlpha(alpha, color)
+}
+
+object hq0 {
+    @JvmStatic fun c(modifier: x31, alpha: Float): x31 = Modifiers.alpha(ui(modifier), alpha)
+}
+
+object ss1 {
+    @JvmStatic fun a(mask: Int, color: Long) = us1()
+}
+
+object mm1 {
+    @JvmStatic fun a(modifier: x31, color: Long, strokeWidth: Float, trackColor: Long, cap: Int, gap: Float, composer: UiComposer, changed: Int, defaults: Int) =
+        Indicators.progress(ui(modifier), color, composer)
+}
+
+object km0 {
+    @JvmStatic fun b(painter: Any, description: String?, modifier: x31, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+        IconViews.iconPainter(painter as ImagePainter, description, ui(modifier), tint, composer, changed, defaults)
+}
+
+object nl2 {
+    @JvmStatic fun u(resId: Int, composer: UiComposer) = IconResources.painter(resId, composer)
+}
+
+object ut0 {
+    @JvmStatic fun d(composer: UiComposer, modifier: x31) = LayoutUtils.spacer(composer, ui(modifier))
+}
