@@ -8,13 +8,17 @@
 package unnamed
 
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.RememberObserver
+import androidx.lifecycle.LifecycleOwner
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 interface x31
-interface dt1
+interface mk0
+interface dt1 : mk0
+interface kb0 : x31
 interface wi
 interface xi
 interface yi
@@ -33,6 +37,50 @@ interface m61<T> {
 
 fun interface eu : NodeFactory
 
+/** A coroutine scope held by a composition. */
+interface px : CoroutineScope
+
+/** The lifecycle owner the composition runs in. */
+interface by0 : LifecycleOwner
+
+/** Density: pixels to dp. */
+class e10(private val density: Float) {
+    fun x0(px: Int) = px / density
+}
+
+/** Insets of one kind; b is the top. */
+class qo0(@JvmField val b: Int)
+
+/** A view's window insets; a.j(type) gives one kind's (1: status bars). */
+class ml2(insets: android.view.WindowInsets) {
+    @JvmField val a = Kinds(insets)
+
+    class Kinds(private val insets: android.view.WindowInsets) {
+        fun j(type: Int) = qo0(insets.getInsets(android.view.WindowInsets.Type.statusBars()).top)
+    }
+}
+
+/** A composition local read from the composition's view: context, view, density or lifecycle owner. */
+class LocalKey(val read: (android.view.View) -> Any?)
+
+/** A composable lambda with its key: invoked as a two- or three-argument block. */
+class js(val key: Int, val tracked: Boolean, val block: Any) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?) = (block as Function2<Any?, Any?, Any?>).invoke(composer, changed)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?) =
+        if (block is Function3<*, *, *, *>) (block as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, changed) else invoke(composer, changed)
+}
+
+/** A disposable effect held in the composition: run when remembered, its result's dispose when forgotten. */
+private class Disposer(val effect: mf0) : RememberObserver {
+    var dispose: Any? = null
+    override fun onRemembered() { dispose = effect.invoke(this) }
+    override fun onForgotten() { (dispose as? Runnable)?.run() }
+    override fun onAbandoned() {}
+}
+
 /** A setter of a node's property. */
 class qs(val setter: NodeSetter)
 
@@ -50,6 +98,7 @@ class kf(space: Float, rtlMirrored: Boolean, alignment: ef) : SpacedArrangement(
 
 class ve0(val bold: Boolean) {
     companion object {
+        @JvmField val i = ve0(true)
         @JvmField val j = ve0(true)
         @JvmField val k = ve0(true)
     }
@@ -75,6 +124,7 @@ object xh0 {
     @JvmField val s = UiConstants.alignStart
     @JvmField val t = UiConstants.alignCenterHorizontally
     @JvmField val u = UiConstants.alignEnd
+    @JvmField val n = BoxAlign(android.view.Gravity.BOTTOM or android.view.Gravity.CENTER_HORIZONTAL)
 }
 
 object vy {
@@ -89,6 +139,26 @@ object vy {
     @JvmStatic fun o(block: ag0, composer: UiComposer, key: Any?) {
         @Suppress("UNCHECKED_CAST")
         if (composer.changed(key)) CoroutineScope(composer.composer.applyCoroutineContext).launch { (block as suspend CoroutineScope.() -> Unit)(this) }
+    }
+
+    /** A disposable effect: the effect runs when first reached or when key changes; what it returns (a Runnable) runs when it leaves. */
+    @JvmStatic fun g(key: Any?, effect: mf0, composer: UiComposer) {
+        val changed = composer.changed(key)
+        val held = composer.rememberedValue()
+        if (changed || held === ComposerConstants.empty) composer.updateRememberedValue(Disposer(effect))
+    }
+
+    /** A launcher for an activity result, registered with the BaseActivity the composition runs in. */
+    @JvmStatic fun U(contract: m2, onResult: mf0, composer: UiComposer, changed: Int): t11 {
+        val activity = (composer.composer.applier.current as android.view.View).context as BaseActivity
+        var launcher = composer.rememberedValue()
+        if (launcher === ComposerConstants.empty) launcher = t11(activity, contract).also { composer.updateRememberedValue(it) }
+        return (launcher as t11).also { it.onResult = onResult }
+    }
+
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic fun H(composer: UiComposer): px = object : px {
+        override val coroutineContext = composer.composer.applyCoroutineContext + kotlinx.coroutines.SupervisorJob()
     }
 
     @JvmStatic fun m(label: String, value: String, modifier: x31, color: Long, composer: UiComposer, changed: Int) =
@@ -118,6 +188,10 @@ object m80 {
 }
 
 object l21 {
+    /** An Android view in the composition, made once by the factory from the context. */
+    @JvmStatic fun b(factory: mf0, modifier: x31, update: mf0?, composer: UiComposer, changed: Int) =
+        composer.leaf({ factory.invoke(it) as android.view.View }) { ui(modifier).applyTo(it) }
+
     @JvmStatic fun J(): Nothing = throw ArithmeticException("Index overflow has happened.")
     @JvmStatic fun t(list: List<*>) = list.size - 1
 }
@@ -131,6 +205,9 @@ object rt {
 }
 
 object bd1 {
+    @JvmField val j = js(0, false, TextSlot("授予相机权限", Colors.white))
+    @JvmField val k = js(0, false, TextSlot("返回", Colors.white))
+    @JvmField val m = js(0, false, TextSlot("提示"))
     @JvmStatic fun i() = o51()
     @JvmStatic fun d(argb: Long) = ColorUtils.color(argb)
 }
@@ -140,6 +217,8 @@ object ov0 {
 }
 
 object t12 {
+    @JvmField val a: x31 = SizeModifiers.fillMaxWidth
+    @JvmField val b: kb0 = SizeModifiers.fillMaxSize
     @JvmStatic fun c(modifier: x31): x31 = SizeModifiers.fillMaxSize(ui(modifier))
     @JvmStatic fun d(modifier: x31): x31 = SizeModifiers.fillMaxWidth(ui(modifier))
     @JvmStatic fun e(modifier: x31, dp: Float): x31 = SizeModifiers.height(ui(modifier), dp)
@@ -148,6 +227,14 @@ object t12 {
 }
 
 object cp0 {
+    @JvmField val k: mk0 = Backgrounds.rectangle
+    @JvmField val q = Any()
+
+    @JvmStatic fun j(modifier: x31, color: Long, shape: mk0): x31 = Backgrounds.background(ui(modifier), color, shape as ShapeSpec)
+
+    /** Padding for the window's insets; the stand-in's window has none to keep clear of. */
+    @JvmStatic fun y(modifier: x31, insets: Any?): x31 = modifier
+
     @JvmStatic fun k(color: Long, modifier: x31): x31 = Backgrounds.background(ui(modifier), color, Backgrounds.rectangle)
 
     /** An icon button: a clickable box around its content. */
@@ -195,6 +282,7 @@ object y60 {
 }
 
 object gt0 {
+    @JvmStatic fun q(composer: UiComposer) {}
     @JvmStatic fun u(setter: qs, composer: UiComposer, value: Any?) = Updaters.set(setter.setter, composer, value)
 }
 
@@ -248,11 +336,16 @@ object et1 {
 }
 
 object dq {
+    @JvmField val b = Colors.black
     @JvmField val c = Colors.white
     @JvmStatic fun b(alpha: Float, color: Long) = ColorUtils.withAlpha(alpha, color)
 }
 
 object hq0 {
+    /** A canvas: a view of the modifier's size that hands its Canvas to draw. */
+    @JvmStatic fun a(changed: Int, draw: mf0, composer: UiComposer, modifier: x31) =
+        composer.leaf({ object : android.view.View(it) { override fun onDraw(canvas: android.graphics.Canvas) { draw.invoke(canvas) } } }) { ui(modifier).applyTo(it) }
+
     @JvmStatic fun c(modifier: x31, alpha: Float): x31 = Modifiers.alpha(ui(modifier), alpha)
 }
 
@@ -261,8 +354,8 @@ object ss1 {
 }
 
 object mm1 {
-    @JvmStatic fun a(modifier: x31, color: Long, strokeWidth: Float, trackColor: Long, cap: Int, gap: Float, composer: UiComposer, changed: Int, defaults: Int) =
-        Indicators.progress(ui(modifier), color, composer)
+    @JvmStatic fun a(modifier: x31?, color: Long, strokeWidth: Float, trackColor: Long, cap: Int, gap: Float, composer: UiComposer, changed: Int, defaults: Int) =
+        Indicators.progress((modifier ?: EmptyModifier.instance) as UiModifier, color, composer)
 }
 
 object km0 {
@@ -276,4 +369,68 @@ object nl2 {
 
 object ut0 {
     @JvmStatic fun d(composer: UiComposer, modifier: x31) = LayoutUtils.spacer(composer, ui(modifier))
+}
+
+object hk {
+    @JvmStatic fun a(modifier: x31, align: yi): x31 = BoxScopeImpl.align(ui(modifier), align as BoxAlign)
+}
+
+object n5 {
+    @JvmField val b = LocalKey { it.context }
+    @JvmField val f = LocalKey { it.rootView }
+}
+
+object gu {
+    @JvmField val h = LocalKey { e10(it.resources.displayMetrics.density) }
+}
+
+object tz0 {
+    @JvmField val a = LocalKey { LifecycleOwnerTags.find(it) }
+}
+
+object yi2 {
+    @JvmField val a = android.os.Build.VERSION.SDK_INT
+}
+
+object ti2 {
+    @JvmStatic fun a(view: android.view.View) = view.rootWindowInsets?.let { ml2(it) }
+}
+
+object yv {
+    @JvmStatic fun checkSelfPermission(context: android.content.Context, permission: String) = context.checkSelfPermission(permission)
+}
+
+object ig2 {
+    @JvmField val a = Unit
+}
+
+object jf2 {
+    @JvmStatic fun J(scope: px, context: Any?, block: Any, mask: Int) =
+        @Suppress("UNCHECKED_CAST") scope.launch { (block as suspend (CoroutineScope) -> Unit)(this) }
+}
+
+object l52 {
+    @JvmStatic fun W(text: String): CharSequence = text.trim()
+}
+
+object s52 {
+    @JvmStatic fun I(text: String) = text.toLongOrNull()
+}
+
+/** An activity result contract: 0 picks content of a type (a Uri), 1 asks for a permission (granted or not). */
+class m2(val kind: Byte)
+
+/** A launcher of an activity result contract, answered through the BaseActivity's results. */
+class t11(private val activity: BaseActivity, private val contract: m2) {
+    var onResult: mf0? = null
+    private val requestCode = activity.register(this)
+
+    fun launch(input: Any?) {
+        if (contract.kind == 1.toByte()) activity.requestPermissions(arrayOf(input as String), requestCode)
+        else activity.startActivityForResult(android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType(input as String), requestCode)
+    }
+
+    fun deliver(result: Any?) {
+        onResult?.invoke(result)
+    }
 }

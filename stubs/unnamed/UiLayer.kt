@@ -55,7 +55,7 @@ class EmptyModifier private constructor() : UiModifier() {
 class FillModifier(width: Boolean, height: Boolean) : UiModifier(listOf { a ->
     if (width) a.params.width = if (a.maxWidth in 1 until a.view.resources.displayMetrics.widthPixels) a.maxWidth else ViewGroup.LayoutParams.MATCH_PARENT
     if (height) a.params.height = ViewGroup.LayoutParams.MATCH_PARENT
-})
+}), kb0
 
 open class WeightModifier(weight: Float, fill: Boolean) : UiModifier(listOf { a ->
     (a.params as? LinearLayout.LayoutParams)?.weight = weight

@@ -1,11 +1,13 @@
 /*
  * The activity MainActivity extends, standing for androidx.activity's ComponentActivity (not
  * served): it is the LifecycleOwner, ViewModelStoreOwner and SavedStateRegistryOwner that the
- * view-tree tags hand to the composition.
+ * view-tree tags hand to the composition, and it answers the result launchers registered with it.
  */
 package unnamed
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -16,9 +18,10 @@ import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 
-open class BaseActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner {
+open class BaseActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner, by0 {
     private val lifecycleRegistry = LifecycleRegistry.createUnsafe(this)
     private val savedStateController = SavedStateRegistryController.create(this)
+    private val launchers = ArrayList<t11>()
 
     override val lifecycle: Lifecycle get() = lifecycleRegistry
     override val viewModelStore = ViewModelStore()
@@ -54,5 +57,19 @@ open class BaseActivity : Activity(), LifecycleOwner, ViewModelStoreOwner, Saved
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         if (!isChangingConfigurations) viewModelStore.clear()
         super.onDestroy()
+    }
+
+    /** The request code the launcher's results come back with. */
+    fun register(launcher: t11): Int {
+        launchers.add(launcher)
+        return launchers.size
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        launchers.getOrNull(requestCode - 1)?.deliver(if (resultCode == RESULT_OK) data?.data else null)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        launchers.getOrNull(requestCode - 1)?.deliver(grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED)
     }
 }

@@ -2,7 +2,8 @@
  * The root composable MainActivity sets: it takes the SmartWellViewModel from the view tree's
  * ViewModelStoreOwner, shows the view model's error, dialog, loading label and update progress over
  * the screen, the privacy agreement until it is saved, then the screen on top of its stack: the
- * home dashboard, the area panel or a well's detail, recomposing when a state it reads changes.
+ * home dashboard, the area panel, a well's detail or the scan screen, recomposing when a state it
+ * reads changes.
  */
 package unnamed
 
@@ -52,6 +53,11 @@ object Delay {
                         val areaId = (viewModel.getWells() + viewModel.getAllWells()).find { it.id == wellId }?.villageId
                         WellCardKt.WellCard(viewModel, wellId, { back.invoke() }, { rechargeArea.setValue(areaId); null }, wg0(c), 0)
                     }
+                } else if (screen == "scan") {
+                    // A found device's well id comes back through the screen's onError.
+                    ui.group(0x5e11_0008) {
+                        QrScanScreenKt.PermissionScanScreen(viewModel, { back.invoke() }, { id -> screens.setValue(screens.getValue().dropLast(1) + "well:$id"); null }, wg0(c), 0)
+                    }
                 } else if (screen == "areas") {
                     ui.group(0x5e11_0004) {
                         val state = c.cache(false) { ScreenState(viewModel) }
@@ -67,7 +73,7 @@ object Delay {
                         val village = viewModel.getVillages().find { it.id == viewModel.selectedVillageId.value }
                         val recent = wells.sortedByDescending { it.lastUsedAt ?: "" }.take(10)
                         WellListScreen(ContentPadding(0f, 0f, 0f, 0f), viewModel.phone.value, village?.todayWater ?: 0.0, village?.onlineCount ?: 0,
-                            wells, village?.monthConsume ?: 0.0, recent, { null }, { open("areas") }, viewModel, { well -> open("well:" + (well as Well).id) }).invoke(null, ui, 0)
+                            wells, village?.monthConsume ?: 0.0, recent, { open("scan") }, { open("areas") }, viewModel, { well -> open("well:" + (well as Well).id) }).invoke(null, ui, 0)
                     }
                 }
             }

@@ -7,7 +7,7 @@ package unnamed
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 
-class DeviceStatusLambda(val repository: SmartWellViewModel, val deviceId: String, val onResult: (Long) -> Unit, val loadingFlag: AtomicBoolean, val enabledFlag: AtomicBoolean, val loadingState: MutableValue<Boolean>, val messageState: MutableValue<String?>, val errorState: MutableValue<String?>) : suspend (CoroutineScope) -> Unit {
+class DeviceStatusLambda(val repository: SmartWellViewModel, val deviceId: String, val onResult: (Any?) -> Any?, val loadingFlag: AtomicBoolean, val enabledFlag: AtomicBoolean, val loadingState: m61<Boolean>, val messageState: m61<String?>, val errorState: m61<String?>, val continuation: Any?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (val source = repository.scanCode(deviceId)) {

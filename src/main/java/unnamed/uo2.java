@@ -1,6 +1,6 @@
 /*
- * The well detail screen's fixed pieces: the top bar's back and menu buttons' words, the dialogs'
- * titles and text, and the divider between log rows.
+ * The screens' fixed pieces: the well detail's back and menu buttons' words, its dialogs' titles
+ * and text and the divider between log rows, and the button the scan screen asks permission with.
  */
 package unnamed;
 
@@ -18,5 +18,15 @@ public final class uo2 {
     public static void d(x31 modifier, float thickness, long color, UiComposer composer, int changed, int defaults) {
         Boxes.box(SizeModifiers.height(Backgrounds.background(SizeModifiers.fillMaxWidth((UiModifier) modifier), color, Backgrounds.rectangle),
                 Math.max(thickness, 1.0F)), composer, changed);
+    }
+
+    /** A button: its content on the primary colour; a click calls onClick. */
+    public static void l(kf0 onClick, x31 modifier, boolean enabled, Object shape, Object colors, Object elevation, js content,
+            UiComposer composer, int changed, int defaults) {
+        UiLayerKt.container(composer, new RowPolicy(null, UiConstants.alignCenterVertically),
+                Modifiers.paddingXY(Backgrounds.background(EmptyModifier.instance, AppColors.primary, Shapes.rounded(8.0F)), 14.0F, 8.0F), onClick, () -> {
+                    content.invoke(composer, 0);
+                    return UnitValue.instance;
+                });
     }
 }

@@ -58,9 +58,13 @@ public final class wg0 extends UiComposer {
         composer.updateRememberedValue(value);
     }
 
-    /** changedInstance */
+    /**
+     * changedInstance, answered "changed" without taking a slot: the screens call it on some passes
+     * and not on others (after a short-circuit on their dirty bits), which would shift every slot
+     * after it. What it guards is then rebuilt on each pass.
+     */
     public boolean h(Object value) {
-        return changedInstance(value);
+        return true;
     }
 
     /** changed */
@@ -152,8 +156,16 @@ public final class wg0 extends UiComposer {
         return currentLocals();
     }
 
-    /** consume: the value of a composition local here */
+    /** currentCompositionLocalMap */
+    public gi1 l() {
+        return currentLocals();
+    }
+
+    /** consume: the value of a composition local here; the UI-layer locals read the composition's view */
     public Object j(Object local) {
+        if (local instanceof LocalKey) {
+            return ((LocalKey) local).getRead().invoke((android.view.View) composer.getApplier().getCurrent());
+        }
         return composer.consume((CompositionLocal) local);
     }
 }

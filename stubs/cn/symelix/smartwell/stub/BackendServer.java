@@ -109,11 +109,17 @@ public final class BackendServer {
         JsonObject body = "GET".equals(method) ? null
                 : gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class);
         Object data;
+        String missing;
         synchronized (this) {
+            this.missing = "not found";
             data = route(method, path, query, body);
+            missing = this.missing;
         }
-        reply(exchange, data == null ? 404 : 200, data == null ? envelope(404, "not found", null) : envelope(0, "ok", data));
+        reply(exchange, data == null ? 404 : 200, data == null ? envelope(404, missing, null) : envelope(0, "ok", data));
     }
+
+    /** What a request that finds nothing is answered with. */
+    private String missing;
 
     private Object route(String method, String[] path, Map<String, String> query, JsonObject body) {
         // numeric path segments (ids) match as *: "GET areas/*/wells", "PUT wells/*"
@@ -255,7 +261,10 @@ public final class BackendServer {
             }
             case "POST devices/scan": {
                 Map<String, Object> well = find(wells, "deviceSn", body.get("deviceSn").getAsString());
-                if (well == null) return null;
+                if (well == null) {
+                    missing = "设备不存在";
+                    return null;
+                }
                 Map<String, Object> result = new LinkedHashMap<>();
                 result.put("wellId", well.get("id"));
                 result.put("deviceSn", well.get("deviceSn"));

@@ -1,6 +1,9 @@
 package cn.symelix.smartwell
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,10 +12,11 @@ import cn.symelix.smartwell.stub.BackendServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 /** MainActivity started under Robolectric against the stub backend: its texts, clicks and waits. */
-class AppScreen(agreed: Boolean) : AutoCloseable {
+class AppScreen(agreed: Boolean, cameraGranted: Boolean = false) : AutoCloseable {
     val server = BackendServer(0)
     val activity: MainActivity
 
@@ -21,6 +25,7 @@ class AppScreen(agreed: Boolean) : AutoCloseable {
         System.setProperty("http.proxyPort", server.start().toString())
         RuntimeEnvironment.getApplication().getSharedPreferences("smartwell", Context.MODE_PRIVATE)
             .edit().putBoolean("privacy_agreed", agreed).commit()
+        if (cameraGranted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -50,6 +55,13 @@ class AppScreen(agreed: Boolean) : AutoCloseable {
             ?: error("no \"$text\" among ${texts()}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
+        settle()
+    }
+
+    /** Answers the image pick the app started with the file (or cancels it without one). */
+    fun answerPick(file: File?) {
+        val request = shadowOf(activity).nextStartedActivityForResult ?: return
+        shadowOf(activity).receiveResult(request.intent, if (file != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, file?.let { Intent().setData(Uri.fromFile(it)) })
         settle()
     }
 

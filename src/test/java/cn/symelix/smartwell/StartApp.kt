@@ -6,19 +6,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import java.io.FileOutputStream
 
 /**
  * The start command (README): MainActivity against the stub backend; clicks the texts of -Dclicks
  * (comma separated) in order, prints the texts on screen and writes a PNG of it to -Dpng.
+ * -Dcamera=granted grants the camera permission; an image pick is answered with the file -Dimage.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
     fun start() {
-        AppScreen(false).use { app ->
-        System.getProperty("clicks", "").split(',').filter { it.isNotBlank() }.forEach { app.click(it.trim()) }
+        AppScreen(false, System.getProperty("camera") == "granted").use { app ->
+        System.getProperty("clicks", "").split(',').filter { it.isNotBlank() }.forEach {
+            app.click(it.trim())
+            app.answerPick(System.getProperty("image")?.let { path -> File(path) })
+        }
         app.settle()
         println(app.texts().joinToString("\n"))
         val root = app.activity.window.decorView

@@ -71,7 +71,7 @@ class ApiClientTest {
             apiCall { service.scanDevice(ScanRequest("404404")) }
             fail()
         } catch (e: ApiException) {
-            assertEquals("not found", e.message)
+            assertEquals("设备不存在", e.message)
             assertEquals("404", e.errorCode)
         }
     }

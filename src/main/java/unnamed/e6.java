@@ -1,0 +1,26 @@
+/*
+ * Recomposes PermissionScanScreen with the arguments of its last call.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class e6 implements Function2<Object, Object, Object> {
+    public final SmartWellViewModel viewModel;
+    public final kf0 onSerialSubmitted;
+    public final mf0 onError;
+    public final int changed;
+
+    public e6(SmartWellViewModel viewModel, kf0 onSerialSubmitted, mf0 onError, int changed) {
+        this.viewModel = viewModel;
+        this.onSerialSubmitted = onSerialSubmitted;
+        this.onError = onError;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        QrScanScreenKt.PermissionScanScreen(viewModel, onSerialSubmitted, onError, (wg0) composer, changed | 1);
+        return UnitValue.instance;
+    }
+}

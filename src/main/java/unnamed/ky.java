@@ -1,0 +1,26 @@
+/*
+ * The scan screen's first effect: without the camera permission, it is asked for.
+ */
+package unnamed;
+
+public final class ky implements ag0 {
+    public final t11 launcher;
+    public final m61 cameraGranted;
+    public final Object continuation;
+    public final byte kind;
+
+    public ky(t11 launcher, m61 cameraGranted, Object continuation, byte kind) {
+        this.launcher = launcher;
+        this.cameraGranted = cameraGranted;
+        this.continuation = continuation;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        if (!(Boolean) cameraGranted.getValue()) {
+            launcher.launch("android.permission.CAMERA");
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stores what it is handed in its state: the permission's answer (kind 10), the scanner's error text
+ * (8) or the bound camera (9).
+ */
+package unnamed;
+
+public final class p9 implements mf0 {
+    public final m61 state;
+    public final byte kind;
+
+    public p9(m61 state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        state.setValue(value);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * A click that launches: kind 0 asks for the camera permission, kind 1 picks an image.
+ */
+package unnamed;
+
+public final class rv1 implements kf0 {
+    public final t11 launcher;
+    public final byte kind;
+
+    public rv1(t11 launcher, byte kind) {
+        this.launcher = launcher;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        launcher.launch(kind == 0 ? "android.permission.CAMERA" : "image/*");
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * The result dialog's text: the message it holds.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class s10 implements Function2<Object, Object, Object> {
+    public final m61 message;
+    public final byte kind;
+
+    public s10(m61 message, byte kind) {
+        this.message = message;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        Object text = message.getValue();
+        Texts.text(text == null ? "" : (String) text, null, AppColors.textPrimary, TextUnits.sp(14), null, 0L, null, null, 0L, 0, false,
+                0, 0, null, (UiComposer) composer, 0, 0, 0);
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Kind 3 is the result dialog's confirm button, which closes it as its dismiss does; otherwise it
+ * recomposes ScannerContent with the arguments of its last call.
+ */
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.functions.Function2;
+
+public final class s20 implements Function2<Object, Object, Object> {
+    public final Object[] values;
+    public final int changed;
+    public final byte kind;
+
+    public s20(mf0 onScanned, mf0 cameraRequested, AtomicBoolean handled, mf0 onError, kf0 onBarcode, int changed) {
+        this.values = new Object[] {onScanned, cameraRequested, handled, onError, onBarcode};
+        this.changed = changed;
+        this.kind = 0;
+    }
+
+    public s20(AtomicBoolean handled, AtomicBoolean scanEnabled, m61 resultMessage, m61 serialError, m61 isSubmitting, byte kind) {
+        this.values = new Object[] {handled, scanEnabled, resultMessage, serialError, isSubmitting};
+        this.changed = 0;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        Object[] v = values;
+        if (kind == 3) {
+            kf0 close = new ErrorMessageContent((AtomicBoolean) v[0], (AtomicBoolean) v[1], (m61) v[2], (m61) v[3], (m61) v[4], (byte) 1);
+            SharedUi.button("\u786e\u5b9a", close, (UiComposer) composer);
+        } else {
+            QrScanScreenKt.ScannerContent((mf0) v[0], (mf0) v[1], (AtomicBoolean) v[2], (mf0) v[3], (kf0) v[4], (wg0) composer, changed | 1);
+        }
+        return UnitValue.instance;
+    }
+}

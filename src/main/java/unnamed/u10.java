@@ -1,0 +1,31 @@
+/*
+ * The torch: kind 4 applies the torch state to a newly bound camera, kind 5 (the option's click)
+ * flips it through DialogStateAction's torch branch.
+ */
+package unnamed;
+
+import androidx.camera.core.Camera;
+
+public final class u10 implements kf0 {
+    public final m61 cameraControl;
+    public final m61 torchOn;
+    public final byte kind;
+
+    public u10(m61 cameraControl, m61 torchOn, byte kind) {
+        this.cameraControl = cameraControl;
+        this.torchOn = torchOn;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind != 4) {
+            return new DialogStateAction((MutableValue) cameraControl, (MutableValue) torchOn, kind).invoke();
+        }
+        Camera camera = (Camera) cameraControl.getValue();
+        if (camera != null) {
+            camera.getCameraControl().enableTorch((Boolean) torchOn.getValue());
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Kind 15 is the preview's view factory: it gives the one preview view. Kind 14 is the scan screen's
+ * effect on its activity: the screen stays on while scanning and is let go when it leaves.
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.view.WindowManager;
+
+public final class ww0 implements mf0 {
+    public final Object target;
+    public final byte kind;
+
+    public ww0(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        if (kind == 15) {
+            return target;
+        }
+        Activity activity = (Activity) target;
+        if (activity == null) {
+            return null;
+        }
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        return (Runnable) () -> activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+}
