@@ -12,7 +12,20 @@ interface TimerSource {
 }
 
 class Velocity(val packedValue: Long) {
+    constructor(x: Float, y: Float) : this(pack(x, y))
+
+    val x get() = x(packedValue)
+    val y get() = y(packedValue)
+
+    operator fun minus(other: Velocity) = Velocity(minus(packedValue, other.packedValue))
+
+    override fun equals(other: Any?) = other is Velocity && other.packedValue == packedValue
+
+    override fun hashCode() = packedValue.hashCode()
+
     companion object {
+        val Zero = Velocity(0L)
+
         fun pack(x: Float, y: Float): Long =
             (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL)
 
