@@ -15,8 +15,15 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-interface x31
-interface mk0
+interface x31 {
+    /** This modifier, then the other. */
+    fun c(other: x31): x31
+}
+interface mk0 {
+    companion object {
+        @JvmField val c: dt1 = Backgrounds.rectangle
+    }
+}
 interface dt1 : mk0
 interface kb0 : x31
 interface wi
@@ -282,6 +289,13 @@ object y60 {
 }
 
 object gt0 {
+    /** A value saved across recompositions: made once by the factory (the stand-in keeps no saved instance state). */
+    @JvmStatic fun t(inputs: Array<Any?>, saver: Any?, factory: kf0, composer: UiComposer, changed: Int): Any? {
+        var value = composer.rememberedValue()
+        if (value === ComposerConstants.empty) value = factory.invoke().also { composer.updateRememberedValue(it) }
+        return value
+    }
+
     @JvmStatic fun q(composer: UiComposer) {}
     @JvmStatic fun u(setter: qs, composer: UiComposer, value: Any?) = Updaters.set(setter.setter, composer, value)
 }
@@ -434,3 +448,23 @@ class t11(private val activity: BaseActivity, private val contract: m2) {
         onResult?.invoke(result)
     }
 }
+
+/** A scroll position's state, with its interaction source. */
+class tw1(initial: Int) {
+    @JvmField val e = o51()
+    var value = initial
+
+    companion object {
+        @JvmField val k = Any()
+    }
+}
+
+object se1 {
+    @JvmField val Vertical = Any()
+}
+
+/** A scrollable's gestures; the scrolling node (gx1) handles the touches itself. */
+class uw1(state: Any?, flingBehavior: Any?, overscroll: Any?, interactionSource: o51?, orientation: Any, scrollState: tw1, enabled: Boolean, reverse: Boolean) : UiModifier()
+
+/** A scrolling layout: the node measures its content at full height and scrolls it by touch. */
+class gx1(state: tw1) : UiModifier(listOf { a -> (a.view as? NodeLayout)?.scrolls = true })

@@ -9,6 +9,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -29,6 +30,8 @@ class Applying(val view: View) {
 
 open class UiModifier(val elements: List<(Applying) -> Unit> = emptyList()) : x31 {
     fun then(other: UiModifier) = UiModifier(elements + other.elements)
+
+    override fun c(other: x31): x31 = then(other as UiModifier)
 
     fun with(element: (Applying) -> Unit) = UiModifier(elements + element)
 
@@ -262,10 +265,16 @@ object LayoutNodes {
 /** A layout node: a LinearLayout, or under a box policy its children stacked, each at its gravity. */
 class NodeLayout(context: Context) : LinearLayout(context) {
     var stacked = false
+    var scrolls = false
+    private var lastY = 0f
 
     private val children get() = (0 until childCount).map { getChildAt(it) }.filter { it.visibility != GONE }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        if (scrolls) {
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+            return setMeasuredDimension(measuredWidth, resolveSize(measuredHeight, heightMeasureSpec))
+        }
         if (!stacked) return super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         var width = 0
         var height = 0
@@ -276,6 +285,22 @@ class NodeLayout(context: Context) : LinearLayout(context) {
             height = maxOf(height, child.measuredHeight + params.topMargin + params.bottomMargin)
         }
         setMeasuredDimension(resolveSize(width + paddingLeft + paddingRight, widthMeasureSpec), resolveSize(height + paddingTop + paddingBottom, heightMeasureSpec))
+    }
+
+    /** A scrolling node takes a vertical drag from its children and scrolls by it, within its content. */
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) lastY = event.y
+        return scrolls && event.actionMasked == MotionEvent.ACTION_MOVE && kotlin.math.abs(event.y - lastY) > 8 * resources.displayMetrics.density
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (!scrolls) return super.onTouchEvent(event)
+        if (event.actionMasked == MotionEvent.ACTION_MOVE) {
+            val content = children.maxOfOrNull { it.bottom } ?: 0
+            scrollTo(0, (scrollY + (lastY - event.y).toInt()).coerceIn(0, maxOf(0, content + paddingBottom - height)))
+        }
+        lastY = event.y
+        return true
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {

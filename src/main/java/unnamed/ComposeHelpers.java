@@ -341,20 +341,6 @@ public abstract class ComposeHelpers implements xr {
       return ((kh2) (value == null ? key.b() : value)).a(values);
    }
 
-   public static final tw1 rememberScrollableState(wg0 $composer) {
-      Object[] inputs = new Object[0];
-      // The factory is built anew when d(0) is true or the cached value is still rt.a, then passed
-      // to gt0.t with an empty inputs array and tw1.k; the result is cast to tw1.
-      boolean changed = $composer.d(0);
-      Object cached = $composer.O();
-      if (changed || cached == rt.a) {
-         cached = new c71((byte) 14);
-         $composer.j0(cached);
-      }
-      kf0 factory = (kf0) cached;
-      return (tw1) gt0.t(inputs, tw1.k, factory, $composer, 0);
-   }
-
    // Substitutes type variables of toResolve using the generic hierarchy of context.
    public static Type resolveType(Type context, Class contextRawType, Type toResolve) {
       int index;
@@ -706,14 +692,6 @@ public abstract class ComposeHelpers implements xr {
       }
       // av0.e builds the returned long from the new start and end.
       return av0.e(newStart, newEnd);
-   }
-
-   public static x31 verticalScrolling(x31 modifier, tw1 state) {
-      // Three modifiers are appended in order: vy.D with u31.a and mk0.c, a uw1 given
-      // se1.Vertical, the state and the state's e as its interaction source, then a gx1 around the
-      // state.
-      o51 interactionSource = state.e;
-      return modifier.c(vy.D(u31.a, mk0.c)).c(new uw1(null, null, null, interactionSource, se1.Vertical, state, true, true)).c(new gx1(state));
    }
 
    public static final Object runWithContext(gx context, ag0 block, c72 continuation) {

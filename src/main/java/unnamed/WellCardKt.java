@@ -1,6 +1,6 @@
 /*
- * The well detail screen, moved out of ComposeHelpers so that it compiles on its own: the well and
- * its village, the valve button with its status, the area and device numbers, the operation logs,
+ * The well detail screen and its scroll helpers, moved out of ComposeHelpers so that they compile on
+ * their own: the well and its village, the valve button with its status, the area and device numbers, the operation logs,
  * the balance with the recharge action, the menu and the rename and delete dialogs.
  */
 package unnamed;
@@ -223,9 +223,9 @@ public abstract class WellCardKt {
                sj.P(408161791, new WellMenuItems(menuExpanded, renameDialogVisible, deleteDialogVisible, (byte) 3), $composer), $composer, 48);
          $composer.r();
          $composer.r();
-         // The body gets a tu0(1.0F, true); the scroll modifiers (ComposeHelpers' verticalScrolling
-         // with rememberScrollableState) wait for that file's join.
-         x31 contentModifier = new tu0(1.0F, true);
+         // The body gets a tu0(1.0F, true) and the vertical scroll modifiers built by
+         // verticalScrolling with the state from rememberScrollableState.
+         x31 contentModifier = verticalScrolling(new tu0(1.0F, true), rememberScrollableState($composer));
          sq contentPolicy = qq.a(columnArrangement, startAlignment, $composer, 0);
          int contentHash = Long.hashCode(ql.r($composer));
          gi1 contentLocals = $composer.y();
@@ -758,5 +758,27 @@ public abstract class WellCardKt {
          // the missing-well return above.
          scope.e(new WellCardRestart(viewModel, wellId, onClick, onRecharge, $changed, (byte) 1));
       }
+   }
+
+   public static final tw1 rememberScrollableState(wg0 $composer) {
+      Object[] inputs = new Object[0];
+      // The factory is built anew when d(0) is true or the cached value is still rt.a, then passed
+      // to gt0.t with an empty inputs array and tw1.k; the result is cast to tw1.
+      boolean changed = $composer.d(0);
+      Object cached = $composer.O();
+      if (changed || cached == rt.a) {
+         cached = new c71((byte) 14);
+         $composer.j0(cached);
+      }
+      kf0 factory = (kf0) cached;
+      return (tw1) gt0.t(inputs, tw1.k, factory, $composer, 0);
+   }
+
+   public static x31 verticalScrolling(x31 modifier, tw1 state) {
+      // Three modifiers are appended in order: vy.D with u31.a and mk0.c, a uw1 given
+      // se1.Vertical, the state and the state's e as its interaction source, then a gx1 around the
+      // state.
+      o51 interactionSource = state.e;
+      return modifier.c(vy.D(u31.a, mk0.c)).c(new uw1(null, null, null, interactionSource, se1.Vertical, state, true, true)).c(new gx1(state));
    }
 }

@@ -44,7 +44,7 @@ class ScanScreenTest {
         app.click("确定")
         assertFalse(app.texts().contains("设备不存在"))
 
-        pick(app, qr("abc"))
+        pick(app, qr(" "))
         assertTrue(app.texts().contains("二维码不是设备序列号"))
         pick(app, qr("0"))
         assertTrue(app.texts().contains("设备序列号不合法"))
