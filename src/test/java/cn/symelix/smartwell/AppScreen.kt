@@ -48,11 +48,26 @@ class AppScreen(agreed: Boolean, cameraGranted: Boolean = false) : AutoCloseable
         }
     }
 
+    /** Whether all the texts show, waiting up to ten seconds for them. */
+    fun shows(vararg wanted: String): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!texts().containsAll(wanted.toList()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return texts().containsAll(wanted.toList())
+    }
+
     /** Clicks the nearest clickable view around the text (or the image described) that reads exactly text. */
     fun click(text: String) {
         settle()
-        var view: View? = views().firstOrNull { it.isShown && ((it as? TextView)?.text?.toString() == text || it.contentDescription == text) }
-            ?: error("no \"$text\" among ${texts()}")
+        val end = System.currentTimeMillis() + 10_000
+        fun find() = views().firstOrNull { it.isShown && ((it as? TextView)?.text?.toString() == text || it.contentDescription == text) }
+        while (find() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        var view: View? = find() ?: error("no \"$text\" among ${texts()}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
         settle()

@@ -29,19 +29,19 @@ class MainActivityTest {
 
         app.click("同意并继续")
         assertTrue(app.activity.getSharedPreferences("smartwell", Context.MODE_PRIVATE).getBoolean("privacy_agreed", false))
-        assertTrue(app.texts().containsAll(listOf("井务中心", "1 / 2", "1 号井", "2 号井")))
+        assertTrue(app.shows("井务中心", "1 / 2", "1 号井", "2 号井"))
     }
 
     @Test
     fun areasListVillagesFilterThemAndChoosingOneShowsItsWells() = AppScreen(true).use { app ->
         app.click("全部设备")
-        assertTrue(app.texts().containsAll(listOf("全部分区", "东关村", "西河村")))
+        assertTrue(app.shows("全部分区", "东关村", "西河村"))
 
         app.views().filterIsInstance<EditText>().single().setText("西")
         app.settle()
         assertFalse(app.texts().contains("东关村"))
         app.click("西河村")
-        assertTrue(app.texts().containsAll(listOf("西河村 的机井", "9003 · 在线 · 阀门关")))
+        assertTrue(app.shows("西河村 的机井", "9003 · 在线 · 阀门关"))
 
         app.click("设置")
         app.click("隐私政策")
@@ -50,37 +50,49 @@ class MainActivityTest {
         assertFalse(app.texts().contains("用户协议"))
 
         app.click("‹ 返回")
-        assertTrue(app.texts().contains("井务中心"))
+        assertTrue(app.shows("井务中心"))
     }
 
     @Test
     fun wellDetailTogglesTheValveAndItsLogsShowTheIrrigation() = AppScreen(true).use { app ->
         app.click("1 号井")
-        assertTrue(app.texts().containsAll(listOf("已关闭", "暂无操作记录", "¥120.00")))
+        assertTrue(app.shows("已关闭", "暂无操作记录", "¥120.00"))
         // Open with no one holding it through the app (nobody logged in): the code calls it abnormal.
         app.click("开关阀")
-        assertTrue(app.texts().contains("异常开阀"))
+        assertTrue(app.shows("异常开阀"))
 
         app.click("返回")
         app.click("1 号井")
-        assertTrue(app.texts().containsAll(listOf("本次灌溉", "进行中")))
+        assertTrue(app.shows("本次灌溉", "进行中"))
         app.click("开关阀")
-        assertTrue(app.texts().containsAll(listOf("已关闭", "¥117.00")))
+        assertTrue(app.shows("已关闭", "¥117.00"))
+
+        // An offline well's valve is not asked for.
+        app.click("返回")
+        app.click("2 号井")
+        app.click("开关阀")
+        assertTrue(app.shows("设备离线", "暂无操作记录"))
     }
 
     @Test
-    fun renameFromTheMenuAndRechargeFromTheDetail() = AppScreen(true).use { app ->
+    fun renameRechargeAndDeleteFromTheDetail() = AppScreen(true).use { app ->
         app.click("2 号井")
         app.click("更多")
         app.click("重命名")
         app.views().filterIsInstance<EditText>().single().setText("东井")
         app.click("确定")
-        assertTrue(app.texts().contains("东井"))
+        assertTrue(app.shows("东井"))
         assertFalse(app.texts().contains("重命名"))
 
         app.click("充 值")
         app.views().filterIsInstance<EditText>().single().setText("50")
         app.click("确认充值")
-        assertTrue(app.texts().contains("¥170.00"))
+        assertTrue(app.shows("¥170.00"))
+
+        app.click("更多")
+        app.click("删除")
+        app.click("确定")
+        assertTrue(app.shows("井务中心", "1 号井"))
+        assertFalse(app.texts().contains("东井"))
     }
 }

@@ -31,29 +31,30 @@ class ScanScreenTest {
     @Test
     fun aChosenQrImageFindsItsWellAndShowsItsDetail() = AppScreen(true, cameraGranted = true).use { app ->
         app.click("扫码添加")
-        assertTrue(app.texts().contains("将设备二维码放入框内"))
-        pick(app, qr("9003"))
-        assertTrue(app.texts().containsAll(listOf("1 号井", "9003", "我的余额", "¥50.00")))
+        assertTrue(app.shows("将设备二维码放入框内"))
+        // A serial above 680000000 carries an offset the screen takes off: 680009003 is device 9003.
+        pick(app, qr("680009003"))
+        assertTrue(app.shows("1 号井", "9003", "我的余额", "¥50.00"))
     }
 
     @Test
     fun unknownSerialsAndOtherCodesAreRefused() = AppScreen(true, cameraGranted = true).use { app ->
         app.click("扫码添加")
         pick(app, qr("9999"))
-        assertTrue(app.texts().containsAll(listOf("提示", "设备不存在")))
+        assertTrue(app.shows("提示", "设备不存在"))
         app.click("确定")
         assertFalse(app.texts().contains("设备不存在"))
 
         pick(app, qr(" "))
-        assertTrue(app.texts().contains("二维码不是设备序列号"))
+        assertTrue(app.shows("二维码不是设备序列号"))
         pick(app, qr("0"))
-        assertTrue(app.texts().contains("设备序列号不合法"))
+        assertTrue(app.shows("设备序列号不合法"))
     }
 
     @Test
     fun withoutTheCameraPermissionItIsAskedFor() = AppScreen(true).use { app ->
         app.click("扫码添加")
-        assertTrue(app.texts().containsAll(listOf("需要相机权限才能扫码", "授予相机权限")))
+        assertTrue(app.shows("需要相机权限才能扫码", "授予相机权限"))
         assertTrue(org.robolectric.Shadows.shadowOf(app.activity).lastRequestedPermission.requestedPermissions.contains(android.Manifest.permission.CAMERA))
     }
 }
