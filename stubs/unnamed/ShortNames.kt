@@ -9,6 +9,7 @@ package unnamed
 
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.cache
 import androidx.lifecycle.LifecycleOwner
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -150,17 +151,13 @@ object vy {
 
     /** A disposable effect: the effect runs when first reached or when key changes; what it returns (a Runnable) runs when it leaves. */
     @JvmStatic fun g(key: Any?, effect: mf0, composer: UiComposer) {
-        val changed = composer.changed(key)
-        val held = composer.rememberedValue()
-        if (changed || held === ComposerConstants.empty) composer.updateRememberedValue(Disposer(effect))
+        composer.composer.cache(composer.changed(key)) { Disposer(effect) }
     }
 
     /** A launcher for an activity result, registered with the BaseActivity the composition runs in. */
     @JvmStatic fun U(contract: m2, onResult: mf0, composer: UiComposer, changed: Int): t11 {
         val activity = (composer.composer.applier.current as android.view.View).context as BaseActivity
-        var launcher = composer.rememberedValue()
-        if (launcher === ComposerConstants.empty) launcher = t11(activity, contract).also { composer.updateRememberedValue(it) }
-        return (launcher as t11).also { it.onResult = onResult }
+        return composer.composer.cache(false) { t11(activity, contract) }.also { it.onResult = onResult }
     }
 
     @OptIn(InternalComposeApi::class)
@@ -290,18 +287,15 @@ object y60 {
 
 object gt0 {
     /** A value saved across recompositions: made once by the factory (the stand-in keeps no saved instance state). */
-    @JvmStatic fun t(inputs: Array<Any?>, saver: Any?, factory: kf0, composer: UiComposer, changed: Int): Any? {
-        var value = composer.rememberedValue()
-        if (value === ComposerConstants.empty) value = factory.invoke().also { composer.updateRememberedValue(it) }
-        return value
-    }
+    @JvmStatic fun t(inputs: Array<Any?>, saver: Any?, factory: kf0, composer: UiComposer, changed: Int): Any? =
+        composer.composer.cache(false) { factory.invoke() }
 
     @JvmStatic fun q(composer: UiComposer) {}
     @JvmStatic fun u(setter: qs, composer: UiComposer, value: Any?) = Updaters.set(setter.setter, composer, value)
 }
 
 object xm {
-    @JvmStatic fun s(hash: Int, composer: UiComposer, setter: qs, target: UiComposer) = Updaters.set(setter.setter, composer, hash)
+    @JvmStatic fun s(hash: Int, composer: UiComposer, setter: qs, target: UiComposer) = CompositeKeys.applyKeyHash(hash, composer, setter.setter, target)
     @JvmStatic fun j(a: String, b: Any?) = a + b
     @JvmStatic fun k(a: String, b: Any?, c: String) = a + b + c
 }

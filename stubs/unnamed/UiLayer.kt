@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.compose.runtime.cache
 
 /** What one modifier chain has applied so far to a view. */
 class Applying(val view: View) {
@@ -371,10 +372,5 @@ fun UiComposer.group(key: Int, dataKey: Any? = null, content: () -> Unit) {
 object Animations {
     /** An endless 0..1 progress; the stand-in draws it at its starting phase. */
     @JvmStatic
-    fun infiniteProgress(durationMillis: Int, composer: UiComposer): MutableValue<Float> {
-        var progress = composer.rememberedValue()
-        if (progress === ComposerConstants.empty) progress = MutableValue(0f).also { composer.updateRememberedValue(it) }
-        @Suppress("UNCHECKED_CAST")
-        return progress as MutableValue<Float>
-    }
+    fun infiniteProgress(durationMillis: Int, composer: UiComposer) = composer.composer.cache(false) { MutableValue(0f) }
 }
