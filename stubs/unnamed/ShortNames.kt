@@ -2,6 +2,7 @@
  * Part of the Compose UI stand-in (the renderer, not served): the shortened names that the well
  * detail screen calls for Compose's and Kotlin's pieces, each handing on to the UI layer stand-in
  * (UiLayer.kt, UiWidgets.kt), to Kotlin or (sj.K) to Gson. Types are the UI layer's under these names.
+ * Members ComposeHelpers adds to these names are here too; its other names are in HelperNames.kt.
  */
 @file:Suppress("ClassName", "FunctionName", "UNUSED_PARAMETER")
 
@@ -36,7 +37,15 @@ interface sq
 interface kt1
 interface s21
 interface jf
-interface gi1
+/** The composition locals in force: get and containsKey by local; h holds none. */
+interface gi1 {
+    fun get(key: Any?): Any?
+    fun containsKey(key: Any?): Boolean
+
+    companion object {
+        @JvmField val h: gi1 = fi1(null)
+    }
+}
 
 interface m61<T> {
     fun getValue(): T
@@ -46,13 +55,16 @@ interface m61<T> {
 fun interface eu : NodeFactory
 
 /** A coroutine scope held by a composition. */
-interface px : CoroutineScope
+interface px : CoroutineScope {
+    /** The scope's context under the code's name. */
+    fun g(): gx = gx(coroutineContext)
+}
 
 /** The lifecycle owner the composition runs in. */
 interface by0 : LifecycleOwner
 
 /** Density: pixels to dp. */
-class e10(private val density: Float) {
+open class e10(private val density: Float) {
     fun x0(px: Int) = px / density
 }
 
@@ -72,7 +84,7 @@ class ml2(insets: android.view.WindowInsets) {
 class LocalKey(val read: (android.view.View) -> Any?)
 
 /** A composable lambda with its key: invoked as a two- or three-argument block. */
-class js(val key: Int, val tracked: Boolean, val block: Any) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+class js(val key: Int, val tracked: Boolean, val block: Any) : ag0, ComposeSlot {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?) = (block as Function2<Any?, Any?, Any?>).invoke(composer, changed)
 
@@ -90,7 +102,16 @@ private class Disposer(val effect: mf0) : RememberObserver {
 }
 
 /** A setter of a node's property. */
-class qs(val setter: NodeSetter)
+class qs(val setter: NodeSetter?) : Function2<Any?, Any?, Any?> {
+    private var kind: Byte = 0
+
+    /** A context fold step (kind 11: whether an element is copied into child coroutines); other kinds are blocks of other shapes. */
+    constructor(kind: Byte) : this(null) {
+        this.kind = kind
+    }
+
+    override fun invoke(folded: Any?, element: Any?): Any? = if (kind == 11.toByte()) folded == true || element is kotlinx.coroutines.CopyableThreadContextElement<*> else folded
+}
 
 class u31 private constructor() : UiModifier() {
     companion object {
@@ -100,7 +121,12 @@ class u31 private constructor() : UiModifier() {
 
 class tu0(weight: Float, fill: Boolean) : WeightModifier(weight, fill)
 
-class ef(val kind: Byte)
+class ef(val kind: Byte) {
+    companion object {
+        @JvmStatic fun p(message: String): Nothing = throw IllegalStateException(message)
+        @JvmStatic fun l(scope: px, message: String): Nothing = throw IllegalStateException(message + scope)
+    }
+}
 
 class kf(space: Float, rtlMirrored: Boolean, alignment: ef) : SpacedArrangement(space, rtlMirrored, alignment)
 
@@ -120,25 +146,39 @@ class un0(@JvmField val g: MutableValue<Float>)
 
 private fun ui(modifier: x31) = modifier as UiModifier
 
-object xh0 {
-    @JvmField val H = qs(UiConstants.setModifier)
-    @JvmField val I = qs(UiConstants.setLocals)
-    @JvmField val J = qs(UiConstants.setMeasurePolicy)
-    @JvmField val K = qs(UiConstants.setCompositeKeyHash)
-    @JvmField val g = UiConstants.alignTopStart
-    @JvmField val k = UiConstants.alignCenter
-    @JvmField val p = UiConstants.alignTop
-    @JvmField val q = UiConstants.alignCenterVertically
-    @JvmField val s = UiConstants.alignStart
-    @JvmField val t = UiConstants.alignCenterHorizontally
-    @JvmField val u = UiConstants.alignEnd
-    @JvmField val n = BoxAlign(android.view.Gravity.BOTTOM or android.view.Gravity.CENTER_HORIZONTAL)
+/** Keys and node setters; f0 reads a context's job, R its dispatcher. */
+class xh0 private constructor(private val key: kotlin.coroutines.CoroutineContext.Key<*>, private val wrap: (kotlin.coroutines.CoroutineContext.Element) -> Any) {
+    @Suppress("UNCHECKED_CAST")
+    fun read(context: kotlin.coroutines.CoroutineContext) = context[key as kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>]?.let(wrap)
+
+    companion object {
+        @JvmField val f0 = xh0(kotlinx.coroutines.Job) { cr0(it as kotlinx.coroutines.Job) }
+        @JvmField val R = xh0(kotlin.coroutines.ContinuationInterceptor) { it }
+        @JvmField val H = qs(UiConstants.setModifier)
+        @JvmField val I = qs(UiConstants.setLocals)
+        @JvmField val J = qs(UiConstants.setMeasurePolicy)
+        @JvmField val K = qs(UiConstants.setCompositeKeyHash)
+        @JvmField val g = UiConstants.alignTopStart
+        @JvmField val k = UiConstants.alignCenter
+        @JvmField val p = UiConstants.alignTop
+        @JvmField val q = UiConstants.alignCenterVertically
+        @JvmField val s = UiConstants.alignStart
+        @JvmField val t = UiConstants.alignCenterHorizontally
+        @JvmField val u = UiConstants.alignEnd
+        @JvmField val n = BoxAlign(android.view.Gravity.BOTTOM or android.view.Gravity.CENTER_HORIZONTAL)
+    }
 }
 
 object vy {
     @JvmField val b: ff = SharedUi.arrangementStart
     @JvmField val c: gf = SharedUi.arrangementTop
     @JvmField val e: ff = RowArrangement()
+
+    /** Clips to the bounds: the stand-in's layouts clip their children already. */
+    @JvmStatic fun E(modifier: x31): x31 = modifier
+
+    /** Paints the painter over the node; the stand-in has no painters to draw, so the alpha is what it applies. */
+    @JvmStatic fun R(modifier: x31, painter: zf1, alpha: Float, colorFilter: Any?, mask: Int): x31 = Modifiers.alpha(ui(modifier), alpha)
 
     @JvmStatic fun D(modifier: x31, shape: dt1): x31 = Backgrounds.clip(ui(modifier), CornerShape((shape as ShapeSpec).cornerDp))
 
@@ -171,6 +211,15 @@ object vy {
 
 object iq0 {
     @JvmStatic fun e(a: Any?, b: Any?) = a == b
+    @JvmStatic fun s(context: gx, added: gx, isNew: Boolean) = gx(context.context + added.context)
+    @JvmStatic fun Q(continuation: gw, context: gx, oldValue: Any?) = continuation as? fg2
+
+    /** Drops the frames up to the named class's last, so the error shows where it was called from. */
+    @JvmStatic fun <T : Throwable> K(error: T, className: String): T =
+        error.apply { stackTrace = stackTrace.let { it.copyOfRange(it.indexOfLast { frame -> frame.className == className } + 1, it.size) } }
+
+    /** Draws behind the content; the stand-in's nodes draw their own views, so the modifier stays. */
+    @JvmStatic fun n(modifier: x31, draw: Any): x31 = modifier
     @JvmStatic fun D(composer: UiComposer, modifier: x31): x31 = CoreUtils.materializeModifier(composer, ui(modifier))
     @JvmStatic fun i(modifier: x31, width: Float, color: Long, shape: dt1): x31 = Backgrounds.border(ui(modifier), width, color, shape as ShapeSpec)
 
@@ -184,6 +233,9 @@ object iq0 {
 }
 
 object bh2 {
+    @JvmStatic fun a(): Nothing = throw NoSuchElementException()
+    @JvmStatic fun d(prefix: String, type: Any?, middle: String, className: String): Nothing = throw IllegalArgumentException(prefix + type + middle + className)
+    @JvmStatic fun e(): Nothing = throw IllegalStateException()
     @JvmStatic fun c(message: String): Nothing = throw NoSuchElementException(message)
 }
 
@@ -197,6 +249,26 @@ object l21 {
         composer.leaf({ factory.invoke(it) as android.view.View }) { ui(modifier).applyTo(it) }
 
     @JvmStatic fun J(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    /** No thread-context elements to restore. */
+    @JvmField val u = Any()
+
+    /** Sets the context's thread-context elements on this thread; the old values, or u, come back for D. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun N(context: gx, countOrElement: Any?): Any? {
+        val elements = context.context.fold(listOf<kotlinx.coroutines.ThreadContextElement<Any?>>()) { list, element ->
+            if (element is kotlinx.coroutines.ThreadContextElement<*>) list + (element as kotlinx.coroutines.ThreadContextElement<Any?>) else list
+        }
+        return if (elements.isEmpty()) u else elements.map { it to it.updateThreadContext(context.context) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun D(context: gx, oldValue: Any?) {
+        if (oldValue !== u) (oldValue as List<Pair<kotlinx.coroutines.ThreadContextElement<Any?>, Any?>>).asReversed().forEach { (element, old) -> element.restoreThreadContext(context.context, old) }
+    }
+
+    /** A finished coroutine's state: a failure box as the failure it holds. */
+    @JvmStatic fun M(state: Any?): Any? = if (state is xr1) gr(false, state.a) else state
     @JvmStatic fun t(list: List<*>) = list.size - 1
 }
 
@@ -214,10 +286,33 @@ object bd1 {
     @JvmField val m = js(0, false, TextSlot("提示"))
     @JvmStatic fun i() = o51()
     @JvmStatic fun d(argb: Long) = ColorUtils.color(argb)
+
+    /** The shared mask bitmap, its canvas and draw scope. */
+    @JvmField var b0: x6? = null
+    @JvmField var c0: c4? = null
+    @JvmField var d0: xn? = null
+
+    /** Stands for null where a value must be held. */
+    @JvmField val M = Any()
+
+    /** An image bitmap; config 1 keeps alpha only. */
+    @JvmStatic fun h(width: Int, height: Int, config: Int) =
+        x6(android.graphics.Bitmap.createBitmap(width, height, if (config == 1) android.graphics.Bitmap.Config.ALPHA_8 else android.graphics.Bitmap.Config.ARGB_8888))
+
+    /** The colour in the default colour space (id 0). */
+    @JvmStatic fun G(color: Long) = color and 0x3fL.inv()
+
+    @JvmStatic fun r(transition: he2, converter: Any?, label: String?, composer: UiComposer, changed: Int, defaults: Int) = ce2(transition)
 }
 
 object ov0 {
     @JvmStatic fun x(value: Any?): m61<Any?> = MutableValue(value)
+
+    /** The value's latest form, remembered as a state. */
+    @JvmStatic fun A(value: Any?, composer: UiComposer): m61<Any?> = composer.composer.cache(false) { x(value) }.also { it.setValue(value) }
+
+    /** Starts the suspending block on the completion at once; its result or COROUTINE_SUSPENDED comes back. */
+    @JvmStatic fun C(receiver: Any?, completion: gw, block: ag0): Any? = block.invoke(receiver, completion)
 }
 
 object t12 {
@@ -228,6 +323,7 @@ object t12 {
     @JvmStatic fun e(modifier: x31, dp: Float): x31 = SizeModifiers.height(ui(modifier), dp)
     @JvmStatic fun i(modifier: x31, dp: Float): x31 = SizeModifiers.size(ui(modifier), dp)
     @JvmStatic fun m(dp: Float): x31 = SizeModifiers.width(dp)
+    @JvmStatic fun j(modifier: x31, width: Float, height: Float): x31 = SizeModifiers.height(ui(modifier).then(SizeModifiers.width(width)), height)
 }
 
 object cp0 {
@@ -262,6 +358,10 @@ object dk {
 }
 
 object ql {
+    /** The top-right and top-left anchors of a selection handle. */
+    @JvmField val e = vi(1f)
+    @JvmField val f = vi(-1f)
+
     @JvmStatic fun r(composer: UiComposer) = composer.compoundKeyHash
     @JvmStatic fun A(modifier: x31, horizontal: Float, vertical: Float): x31 = Modifiers.paddingXY(ui(modifier), horizontal, vertical)
     @JvmStatic fun B(modifier: x31, horizontal: Float, vertical: Float, mask: Int): x31 = Modifiers.paddingXYDefault(ui(modifier), horizontal, vertical, mask)
@@ -291,11 +391,12 @@ object gt0 {
         composer.composer.cache(false) { factory.invoke() }
 
     @JvmStatic fun q(composer: UiComposer) {}
-    @JvmStatic fun u(setter: qs, composer: UiComposer, value: Any?) = Updaters.set(setter.setter, composer, value)
+    @JvmStatic fun j(composer: UiComposer, hash: Int) = xm.s(hash, composer, xh0.K, composer)
+    @JvmStatic fun u(setter: qs, composer: UiComposer, value: Any?) = Updaters.set(setter.setter!!, composer, value)
 }
 
 object xm {
-    @JvmStatic fun s(hash: Int, composer: UiComposer, setter: qs, target: UiComposer) = CompositeKeys.applyKeyHash(hash, composer, setter.setter, target)
+    @JvmStatic fun s(hash: Int, composer: UiComposer, setter: qs, target: UiComposer) = CompositeKeys.applyKeyHash(hash, composer, setter.setter!!, target)
     @JvmStatic fun j(a: String, b: Any?) = a + b
     @JvmStatic fun k(a: String, b: Any?, c: String) = a + b + c
 }
@@ -327,7 +428,7 @@ object sj {
     fun K(json: String): JsonElement = JsonParser.parseString(json)
 
     /** A composable lambda: the block itself. */
-    @JvmStatic fun P(key: Int, block: Any, composer: UiComposer) = block
+    @JvmStatic fun P(key: Int, block: Any, composer: UiComposer) = js(key, true, block)
 
     @JvmStatic fun Q(label: String, composer: UiComposer, changed: Int): Any = label
 
@@ -347,6 +448,9 @@ object dq {
     @JvmField val b = Colors.black
     @JvmField val c = Colors.white
     @JvmStatic fun b(alpha: Float, color: Long) = ColorUtils.withAlpha(alpha, color)
+
+    /** The colour marked with the colour space's id in its low six bits. */
+    @JvmStatic fun a(color: Long, space: mq.Space) = color and 0x3fL.inv() or space.c.toLong()
 }
 
 object hq0 {
@@ -355,6 +459,7 @@ object hq0 {
         composer.leaf({ object : android.view.View(it) { override fun onDraw(canvas: android.graphics.Canvas) { draw.invoke(canvas) } } }) { ui(modifier).applyTo(it) }
 
     @JvmStatic fun c(modifier: x31, alpha: Float): x31 = Modifiers.alpha(ui(modifier), alpha)
+    @JvmStatic fun d(bitmap: x6) = bitmap.a
 }
 
 object ss1 {
@@ -390,6 +495,8 @@ object n5 {
 
 object gu {
     @JvmField val h = LocalKey { e10(it.resources.displayMetrics.density) }
+    @JvmField val n = LocalKey { if (it.layoutDirection == android.view.View.LAYOUT_DIRECTION_RTL) jt0.Rtl else jt0.Ltr }
+    @JvmField val t = LocalKey { aj2(android.view.ViewConfiguration.get(it.context)) }
 }
 
 object tz0 {

@@ -199,7 +199,7 @@ class HorizontalAlign(val gravity: Int) : wi
 
 class VerticalAlign(val gravity: Int) : xi
 
-class BoxAlign(val gravity: Int) : yi
+class BoxAlign(val gravity: Int) : yi, m3
 
 object UiConstants {
     @JvmField val alignStart = HorizontalAlign(Gravity.START)
@@ -246,7 +246,7 @@ class ColumnPolicy(arrangement: Any?, align: HorizontalAlign) : LayoutPolicy(tru
 
 class RowPolicy(arrangement: Any?, align: VerticalAlign) : LayoutPolicy(false, align.gravity, arrangement), kt1
 
-class BoxPolicy(align: BoxAlign, val propagateMinConstraints: Boolean) : LayoutPolicy(true, align.gravity, null), s21
+open class BoxPolicy(align: BoxAlign, val propagateMinConstraints: Boolean) : LayoutPolicy(true, align.gravity, null), s21
 
 object ColumnLayouts {
     @JvmStatic

@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 public final class LocalsMap implements gi1 {
@@ -10,5 +11,15 @@ public final class LocalsMap implements gi1 {
 
     public LocalsMap(CompositionLocalMap map) {
         this.map = map;
+    }
+
+    @Override
+    public Object get(Object key) {
+        return key instanceof CompositionLocal ? map.get((CompositionLocal) key) : null;
+    }
+
+    @Override
+    public boolean containsKey(Object key) {
+        return get(key) != null;
     }
 }

@@ -6,5 +6,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public interface ag0 extends Function2<Object, Object, Object> {
+public interface ag0 extends Function2<Object, Object, Object>, wf0 {
+    /** invoke, under the name ComposeHelpers calls. */
+    default Object d(Object first, Object second) {
+        return invoke(first, second);
+    }
 }

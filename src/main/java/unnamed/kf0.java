@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface kf0 extends VoidCallback {
+public interface kf0 extends VoidCallback, wf0 {
 }

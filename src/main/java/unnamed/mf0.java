@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface mf0 extends ArgCallback {
+public interface mf0 extends ArgCallback, wf0 {
 }

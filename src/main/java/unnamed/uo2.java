@@ -10,6 +10,8 @@ public final class uo2 {
     public static final TextSlot k = new TextSlot("\u91cd\u547d\u540d");
     public static final TextSlot o = new TextSlot("\u5220\u9664\u8bbe\u5907");
     public static final TextSlot p = new TextSlot("\u786e\u5b9a\u5220\u9664\u8be5\u8bbe\u5907\u5417\uff1f");
+    /** The converter ComposeHelpers' size animation is made with; the stand-in animation converts nothing. */
+    public static final Object A = new Object();
 
     private uo2() {
     }
