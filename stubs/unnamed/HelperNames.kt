@@ -393,7 +393,7 @@ class k(source: tp0, state: m61<*>, continuation: Any?, kind: Byte) : ag0 {
 }
 
 object g6 {
-    @JvmField val g: s21 = BoxPolicy(UiConstants.alignTopStart, false)
+    @JvmField val g: s21 = Boxes.measurePolicy(UiConstants.alignTopStart, false)
 }
 
 object sv {

@@ -201,9 +201,7 @@ object vy {
     }
 
     @OptIn(InternalComposeApi::class)
-    @JvmStatic fun H(composer: UiComposer): px = object : px {
-        override val coroutineContext = composer.composer.applyCoroutineContext + kotlinx.coroutines.SupervisorJob()
-    }
+    @JvmStatic fun H(composer: UiComposer): px = fw(gx(composer.composer.applyCoroutineContext + kotlinx.coroutines.SupervisorJob()))
 
     @JvmStatic fun m(label: String, value: String, modifier: x31, color: Long, composer: UiComposer, changed: Int) =
         SharedUi.renderLabelValue(label, value, ui(modifier), composer, changed)
