@@ -1,9 +1,9 @@
 /*
  * The root composable MainActivity sets: it takes the SmartWellViewModel from the view tree's
  * ViewModelStoreOwner, shows the view model's error, dialog, loading label and update progress over
- * the screen, the privacy agreement until it is saved, then the screen on top of its stack: the
- * home dashboard, the area panel, a well's detail or the scan screen, recomposing when a state it
- * reads changes.
+ * the screen, the privacy agreement until it is saved, the sign-in form until a login is made or
+ * restored, then the screen on top of its stack: the home dashboard, the area panel, a well's
+ * detail or the scan screen, recomposing when a state it reads changes.
  */
 package unnamed
 
@@ -47,6 +47,8 @@ object Delay {
                 }
                 if (!viewModel.privacyAgreed.value) {
                     ui.group(0x5e11_0003) { agreement(viewModel, host.context.getString(R.string.app_name), ui) }
+                } else if (!viewModel.loggedIn.value) {
+                    ui.group(0x5e11_0009) { login(viewModel, ui) }
                 } else if (screen.startsWith("well:")) {
                     ui.group(0x5e11_0007) {
                         val wellId = screen.removePrefix("well:")
@@ -93,6 +95,19 @@ object Delay {
                     amount.getValue().toDoubleOrNull()?.let { viewModel.recharge(areaId, it, "WECHAT"); rechargeArea.setValue(null) }
                 }, ui)
             }
+        }
+    }
+
+    /** The sign-in form: the phone and its code, then 登录. */
+    private fun login(viewModel: SmartWellViewModel, ui: UiComposer) {
+        val phone = ui.composer.cache(false) { MutableValue("") }
+        val code = ui.composer.cache(false) { MutableValue("") }
+        ui.container(ColumnPolicy(SpacedArrangement(10f, false, null), UiConstants.alignStart), Modifiers.paddingXY(SizeModifiers.fillMaxWidth, 24f, 24f)) {
+            SharedUi.text("手机号", AppColors.textPrimary, 14, TextWeight.bold, ui)
+            TextFields.field(phone.getValue(), { phone.setValue(it) }, MutableValue(false), ui)
+            SharedUi.text("验证码", AppColors.textPrimary, 14, TextWeight.bold, ui)
+            TextFields.field(code.getValue(), { code.setValue(it) }, MutableValue(false), ui)
+            SharedUi.button("登录", { viewModel.login(phone.getValue(), code.getValue()) }, ui)
         }
     }
 

@@ -24,6 +24,8 @@ import cn.symelix.smartwell.data.ApiResponse
 import cn.symelix.smartwell.data.AppVersionDto
 import cn.symelix.smartwell.data.AreaDto
 import cn.symelix.smartwell.data.LedgerDto
+import cn.symelix.smartwell.data.LoginData
+import cn.symelix.smartwell.data.LoginRequest
 import cn.symelix.smartwell.data.OperationLog
 import cn.symelix.smartwell.data.OrderItem
 import cn.symelix.smartwell.data.OrderType
@@ -130,6 +132,27 @@ class SmartWellViewModel(application: Application) : ViewModel() {
                 val rawId = prefs.getLong("user_id", 0)
                 userId.value = if (rawId > 0) rawId else null
                 viewModelScope.launch { loadAreas(silent = true) }
+            }
+        }
+    }
+
+    // ── 登录 ──
+    /**
+     * Signs in with the phone and its code; the login is saved under the keys init restores from,
+     * then the areas reload so the wells' session flags are the user's.
+     */
+    fun login(phone: String, code: String) {
+        viewModelScope.launch {
+            try {
+                val data: LoginData = apiCall { ApiClient.service.login(LoginRequest(phone, code)) }
+                prefs.edit().putString("token", data.token).putString("phone", data.user.phone).putLong("user_id", data.user.id).apply()
+                ApiClient.token = data.token
+                loggedIn.value = true
+                this@SmartWellViewModel.phone.value = data.user.phone
+                userId.value = data.user.id
+                loadAreas()
+            } catch (e: Exception) {
+                setError(e.message)
             }
         }
     }

@@ -53,9 +53,10 @@ class SmartWellViewModelTest {
         }
     }
 
-    private fun agreedViewModel(): SmartWellViewModel {
-        prefs.edit().putBoolean("privacy_agreed", true).commit()
+    /** A signed-in user's view model; made before the agreement, so the login's reload is its only load. */
+    private fun signedInViewModel(): SmartWellViewModel {
         val viewModel = SmartWellViewModel(app)
+        viewModel.login("13800000001", "1234")
         until { viewModel.getWells().isNotEmpty() }
         return viewModel
     }
@@ -78,7 +79,7 @@ class SmartWellViewModelTest {
 
     @Test
     fun areasLoadWithTheFirstVillagesWellsAndFigures() {
-        val viewModel = agreedViewModel()
+        val viewModel = signedInViewModel()
         assertEquals("1", viewModel.selectedVillageId.value)
         assertEquals(listOf("1 号井", "2 号井"), viewModel.getWells().map { it.name })
         assertEquals("9001", viewModel.getWells()[0].deviceCode)
@@ -90,9 +91,10 @@ class SmartWellViewModelTest {
 
     @Test
     fun selectWellOpensThenClosesAndTheLedgerShowsTheDeduction() {
-        val viewModel = agreedViewModel()
+        val viewModel = signedInViewModel()
         viewModel.selectWell("11") { viewModel.reloadRecords() }
         until { viewModel.getWells()[0].valveOpen && viewModel.selectedWellId.value == null }
+        assertTrue(viewModel.getWells()[0].inUseByMe)
         assertFalse(viewModel.getWells()[1].valveOpen)
 
         viewModel.selectWell("11") { viewModel.reloadRecords() }
@@ -106,7 +108,7 @@ class SmartWellViewModelTest {
 
     @Test
     fun scanSelectsTheWellsVillageOrFails() = runBlocking {
-        val viewModel = agreedViewModel()
+        val viewModel = signedInViewModel()
         assertEquals(ScanSuccess(21), viewModel.scanCode("9003"))
         assertEquals("2", viewModel.selectedVillageId.value)
         assertEquals(listOf("21"), viewModel.getWells().map { it.id })
@@ -118,7 +120,7 @@ class SmartWellViewModelTest {
 
     @Test
     fun renameWritesTheNewNameAndCallsBack() {
-        val viewModel = agreedViewModel()
+        val viewModel = signedInViewModel()
         var done = false
         viewModel.renameWell("12", "南井") { done = true }
         until { done }
@@ -128,7 +130,7 @@ class SmartWellViewModelTest {
 
     @Test
     fun logsOfAWellAreStoredUnderItsId() {
-        val viewModel = agreedViewModel()
+        val viewModel = signedInViewModel()
         runBlocking { apiCall { ApiClient.service.open(WellIdRequest(11)) } }
         viewModel.loadLogs("11")
         until { viewModel.operationLogs.value.containsKey("11") }
@@ -139,7 +141,7 @@ class SmartWellViewModelTest {
 
     @Test
     fun rechargeConfirmsTheOrderAndReloadsTheBalance() {
-        val viewModel = agreedViewModel()
+        val viewModel = signedInViewModel()
         viewModel.recharge("1", 50.0, "WECHAT")
         until { viewModel.getVillages()[0].balance > 120.0 }
         assertEquals(170.0, viewModel.getVillages()[0].balance, 0.001)
@@ -147,7 +149,7 @@ class SmartWellViewModelTest {
 
     @Test
     fun silentLoadsKeepErrorsQuiet() = runBlocking {
-        val viewModel = agreedViewModel()
+        val viewModel = signedInViewModel()
         server.stop()
         viewModel.loadAreas(silent = true)
         assertNull(viewModel.errorMessage.value)
@@ -157,7 +159,7 @@ class SmartWellViewModelTest {
 
     @Test
     fun aNewerVersionIsDownloadedCheckedAndOpened() {
-        val viewModel = agreedViewModel()
+        val viewModel = signedInViewModel()
         viewModel.checkUpdate(app)
         var intent: android.content.Intent? = null
         until { intent = shadowOf(app).nextStartedActivity; intent != null }
@@ -168,7 +170,7 @@ class SmartWellViewModelTest {
 
     @Test
     fun aDownloadWithAnotherSha256IsDeleted() {
-        val viewModel = agreedViewModel()
+        val viewModel = signedInViewModel()
         val download = CoroutineScope(Dispatchers.IO).async {
             ApkDownloader(AppVersionDto(2, "1.1.0", "apk/smartwell-1.1.0.apk", sha256 = "00"), app, viewModel)()
         }

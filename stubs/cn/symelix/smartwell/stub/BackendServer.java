@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server (not available here): a JDK HttpServer that answers the
  * ApiService routes with the ApiResponse envelope {code, msg, data} from in-memory areas, wells,
- * logs, ledger, recharge orders and the user that the calls really change, and serves the app
+ * logs, ledger, recharge orders and users that the calls really change (a login gives a fresh
+ * token for the phone's user; open and close need it as a bearer token), and serves the app
  * version with an APK file (under /apk/) whose sha256 it reports. The app's fixed hosts are
  * pointed at it with the JVM settings http.proxyHost/http.proxyPort.
  */
@@ -34,7 +35,8 @@ public final class BackendServer {
     private final List<Map<String, Object>> logs = new ArrayList<>();
     private final List<Map<String, Object>> ledger = new ArrayList<>();
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
-    private final Map<String, Object> user = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> tokens = new LinkedHashMap<>();
     private final byte[] apk = ("smartwell 1.1.0 update package " + UUID.randomUUID()).getBytes(StandardCharsets.UTF_8);
 
     public BackendServer(int port) throws IOException {
@@ -43,9 +45,7 @@ public final class BackendServer {
         wells.add(well(11, 1, "1 号井", 9001, 1));
         wells.add(well(12, 1, "2 号井", 9002, 0));
         wells.add(well(21, 2, "1 号井", 9003, 1));
-        user.put("id", 1L);
-        user.put("phone", "13800000001");
-        user.put("name", "张三");
+        user("13800000001").put("name", "张三");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
     }
@@ -84,6 +84,17 @@ public final class BackendServer {
         return well;
     }
 
+    /** The user of a phone, made on its first login. */
+    private Map<String, Object> user(String phone) {
+        return users.computeIfAbsent(phone, key -> {
+            Map<String, Object> user = new LinkedHashMap<>();
+            user.put("id", (long) users.size() + 1);
+            user.put("phone", key);
+            user.put("name", null);
+            return user;
+        });
+    }
+
     private Map<String, Object> find(List<Map<String, Object>> items, String key, Object value) {
         for (Map<String, Object> item : items) {
             if (String.valueOf(item.get(key)).equals(String.valueOf(value))) return item;
@@ -108,33 +119,46 @@ public final class BackendServer {
         }
         JsonObject body = "GET".equals(method) ? null
                 : gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class);
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
         Object data;
         String missing;
+        int status;
         synchronized (this) {
             this.missing = "not found";
-            data = route(method, path, query, body);
+            this.status = 404;
+            data = route(method, path, query, body, auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", "")));
             missing = this.missing;
+            status = this.status;
         }
-        reply(exchange, data == null ? 404 : 200, data == null ? envelope(404, missing, null) : envelope(0, "ok", data));
+        reply(exchange, data == null ? status : 200, data == null ? envelope(status, missing, null) : envelope(0, "ok", data));
     }
 
-    /** What a request that finds nothing is answered with. */
+    /** What a request that finds nothing is answered with, and its HTTP status. */
     private String missing;
+    private int status;
 
-    private Object route(String method, String[] path, Map<String, String> query, JsonObject body) {
+    /** Refuses the request with the status and message. */
+    private Object refuse(int status, String message) {
+        this.status = status;
+        missing = message;
+        return null;
+    }
+
+    private Object route(String method, String[] path, Map<String, String> query, JsonObject body, Map<String, Object> caller) {
         // numeric path segments (ids) match as *: "GET areas/*/wells", "PUT wells/*"
         String route = method + " " + String.join("/", path).replaceAll("(^|/)\\d+(?=/|$)", "$1*");
         switch (route) {
             case "POST auth/login": {
-                if (body.get("code").getAsString().isEmpty()) return null;
-                user.put("phone", body.get("phone").getAsString());
+                String phone = body.get("phone").getAsString().trim();
+                if (phone.isEmpty() || body.get("code").getAsString().trim().isEmpty()) return refuse(400, "请输入手机号和验证码");
                 Map<String, Object> result = new LinkedHashMap<>();
                 result.put("token", UUID.randomUUID().toString());
-                result.put("user", user);
+                result.put("user", user(phone));
+                tokens.put((String) result.get("token"), user(phone));
                 return result;
             }
             case "GET me":
-                return user;
+                return caller != null ? caller : refuse(401, "请先登录");
             case "GET areas":
                 return areas;
             case "GET wells":
@@ -171,6 +195,7 @@ public final class BackendServer {
             }
             case "POST well/open":
             case "POST well/close": {
+                if (caller == null) return refuse(401, "请先登录");
                 Map<String, Object> well = find(wells, "id", body.get("wellId").getAsLong());
                 if (well == null) return null;
                 boolean open = path[1].equals("open");
@@ -185,6 +210,9 @@ public final class BackendServer {
                     logs.add(log);
                     area.put("runningWellId", well.get("id"));
                     area.put("runningWellName", well.get("name"));
+                    well.put("sessionUserId", caller.get("id"));
+                    well.put("sessionUserName", caller.get("name"));
+                    well.put("sessionUserPhone", caller.get("phone"));
                 } else {
                     for (Map<String, Object> log : logs) {
                         if (log.get("wellId").equals(well.get("id")) && "PENDING".equals(log.get("status"))) {
@@ -199,6 +227,7 @@ public final class BackendServer {
                     }
                     area.remove("runningWellId");
                     area.remove("runningWellName");
+                    well.keySet().removeIf(key -> key.startsWith("sessionUser"));
                 }
                 Map<String, Object> result = new LinkedHashMap<>();
                 result.put("orderNo", logs.size());
@@ -261,10 +290,7 @@ public final class BackendServer {
             }
             case "POST devices/scan": {
                 Map<String, Object> well = find(wells, "deviceSn", body.get("deviceSn").getAsString());
-                if (well == null) {
-                    missing = "设备不存在";
-                    return null;
-                }
+                if (well == null) return refuse(404, "设备不存在");
                 Map<String, Object> result = new LinkedHashMap<>();
                 result.put("wellId", well.get("id"));
                 result.put("deviceSn", well.get("deviceSn"));

@@ -7,24 +7,36 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import cn.symelix.smartwell.data.ApiClient
+import cn.symelix.smartwell.data.LoginRequest
+import cn.symelix.smartwell.data.apiCall
 import cn.symelix.smartwell.stub.BackendServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
-/** MainActivity started under Robolectric against the stub backend: its texts, clicks and waits. */
-class AppScreen(agreed: Boolean, cameraGranted: Boolean = false) : AutoCloseable {
+/**
+ * MainActivity started under Robolectric against the stub backend: its texts, clicks, typing and
+ * waits. signedIn saves a login made on the server, as a user who signed in before has it.
+ */
+class AppScreen(agreed: Boolean, cameraGranted: Boolean = false, signedIn: Boolean = agreed) : AutoCloseable {
     val server = BackendServer(0)
     val activity: MainActivity
 
     init {
         System.setProperty("http.proxyHost", "127.0.0.1")
         System.setProperty("http.proxyPort", server.start().toString())
-        RuntimeEnvironment.getApplication().getSharedPreferences("smartwell", Context.MODE_PRIVATE)
-            .edit().putBoolean("privacy_agreed", agreed).commit()
+        ApiClient.token = null
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("smartwell", Context.MODE_PRIVATE).edit()
+        if (signedIn) runBlocking { apiCall { ApiClient.service.login(LoginRequest("13800000001", "1234")) } }.let {
+            prefs.putString("token", it.token).putString("phone", it.user.phone).putLong("user_id", it.user.id)
+        }
+        prefs.putBoolean("privacy_agreed", agreed).commit()
         if (cameraGranted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
@@ -70,6 +82,20 @@ class AppScreen(agreed: Boolean, cameraGranted: Boolean = false) : AutoCloseable
         var view: View? = find() ?: error("no \"$text\" among ${texts()}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
+        settle()
+    }
+
+    /** Types value into the first text field after the shown text (a label or placeholder) that reads name. */
+    fun type(name: String, value: String) {
+        settle()
+        fun shown() = views().filter { it.isShown }
+        fun field() = shown().dropWhile { it !is TextView || it is EditText || it.text.toString() != name }.firstOrNull { it is EditText }
+        val end = System.currentTimeMillis() + 10_000
+        while (field() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        (field() as? EditText ?: error("no field \"$name\" among ${texts()}")).setText(value)
         settle()
     }
 

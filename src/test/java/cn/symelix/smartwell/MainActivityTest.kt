@@ -3,6 +3,7 @@ package cn.symelix.smartwell
 import android.content.Context
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
+import cn.symelix.smartwell.data.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,7 +16,7 @@ import unnamed.SmartWellViewModel
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test
-    fun agreementShowsItsDocumentsAndAgreeingSavesItAndLoadsTheDashboard() = AppScreen(false).use { app ->
+    fun agreementShowsItsDocumentsAndAgreeingSavesItAndAsksForTheLogin() = AppScreen(false).use { app ->
         app.settle()
         assertEquals(listOf("智慧机井", "请阅读《用户协议》和《隐私政策》，同意后开始使用。", "用户协议", "隐私政策", "同意并继续"), app.texts())
         ViewModelProvider.create(app.activity)[SmartWellViewModel::class].setError("网络异常")
@@ -29,7 +30,21 @@ class MainActivityTest {
 
         app.click("同意并继续")
         assertTrue(app.activity.getSharedPreferences("smartwell", Context.MODE_PRIVATE).getBoolean("privacy_agreed", false))
-        assertTrue(app.shows("井务中心", "1 / 2", "1 号井", "2 号井"))
+        assertTrue(app.shows("手机号", "验证码", "登录"))
+    }
+
+    @Test
+    fun signingInThroughTheFormSavesTheTokenAndTheDashboardGreetsThePhone() = AppScreen(true, signedIn = false).use { app ->
+        app.type("手机号", "13800000002")
+        app.click("登录")
+        assertTrue(app.shows("请输入手机号和验证码", "登录"))
+
+        app.type("验证码", "1234")
+        app.click("登录")
+        assertTrue(app.shows("13800000002，今天也要科学灌溉", "井务中心", "1 / 2", "1 号井", "2 号井"))
+        val prefs = app.activity.getSharedPreferences("smartwell", Context.MODE_PRIVATE)
+        assertEquals("13800000002", prefs.getString("phone", null))
+        assertEquals(ApiClient.token!!, prefs.getString("token", null))
     }
 
     @Test
@@ -55,15 +70,12 @@ class MainActivityTest {
 
     @Test
     fun wellDetailTogglesTheValveAndItsLogsShowTheIrrigation() = AppScreen(true).use { app ->
+        // A saved login goes past the form.
+        assertFalse(app.texts().contains("登录"))
         app.click("1 号井")
         assertTrue(app.shows("已关闭", "暂无操作记录", "¥120.00"))
-        // Open with no one holding it through the app (nobody logged in): the code calls it abnormal.
         app.click("开关阀")
-        assertTrue(app.shows("异常开阀"))
-
-        app.click("返回")
-        app.click("1 号井")
-        assertTrue(app.shows("本次灌溉", "进行中"))
+        assertTrue(app.shows("运行中", "点击按钮可远程关闭阀门", "本次灌溉", "进行中"))
         app.click("开关阀")
         assertTrue(app.shows("已关闭", "¥117.00"))
 

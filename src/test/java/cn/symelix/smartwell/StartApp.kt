@@ -11,7 +11,8 @@ import java.io.FileOutputStream
 
 /**
  * The start command (README): MainActivity against the stub backend; clicks the texts of -Dclicks
- * (comma separated) in order, prints the texts on screen and writes a PNG of it to -Dpng.
+ * (comma separated) in order, an entry NAME=VALUE typing VALUE into the field labelled or hinted
+ * NAME, prints the texts on screen and writes a PNG of it to -Dpng.
  * -Dcamera=granted grants the camera permission; an image pick is answered with the file -Dimage.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -21,7 +22,7 @@ class StartApp {
     fun start() {
         AppScreen(false, System.getProperty("camera") == "granted").use { app ->
         System.getProperty("clicks", "").split(',').filter { it.isNotBlank() }.forEach {
-            app.click(it.trim())
+            if ('=' in it) app.type(it.substringBefore('=').trim(), it.substringAfter('=')) else app.click(it.trim())
             app.answerPick(System.getProperty("image")?.let { path -> File(path) })
         }
         app.settle()

@@ -40,6 +40,7 @@ class ApiClientTest {
 
     @Test
     fun openThenCloseChargesTheAreaAndLogsTheSession() = runBlocking {
+        ApiClient.token = apiCall { service.login(LoginRequest("13800000009", "1234")) }.token
         val opened = apiCall { service.open(WellIdRequest(21)) }
         assertEquals(2L, opened.areaId)
         assertEquals(1, apiCall { service.wells(2) }.single().valveOpen)
