@@ -1,11 +1,8 @@
 /*
  * The confirm button of the well detail screen's dialogs: renaming saves the new name and closes the
- * dialog once saved; deleting takes the well off the list, closes the dialog and goes back.
+ * dialog once saved; deleting deletes the well on the server, then closes the dialog and goes back.
  */
 package unnamed;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import cn.symelix.smartwell.data.Well;
 import kotlin.jvm.functions.Function2;
@@ -39,11 +36,11 @@ public final class DialogConfirmButton implements Function2<Object, Object, Obje
             if (newName != null) {
                 viewModel.renameWell(well.getId(), (String) newName.getValue(), () -> visible.setValue(false));
             } else {
-                List<Well> wells = new ArrayList<>(viewModel.getWells());
-                wells.remove(well);
-                viewModel.setWells(wells);
-                visible.setValue(false);
-                onBack.invoke();
+                viewModel.deleteWell(well.getId(), () -> {
+                    visible.setValue(false);
+                    onBack.invoke();
+                    return UnitValue.instance;
+                });
             }
             return UnitValue.instance;
         }, (UiComposer) composer);

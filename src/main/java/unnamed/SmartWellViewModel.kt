@@ -183,8 +183,8 @@ class SmartWellViewModel(application: Application) : ViewModel() {
 
     /**
      * showLoading controls the spinner in try/finally, and silent only suppresses setting
-     * errorMessage. loadWellsForVillage catches its own failures, so only getAreas errors reach
-     * this catch.
+     * errorMessage. loadWellsForVillage catches its own failures, so only the areas' and all wells'
+     * errors reach this catch.
      */
     suspend fun loadAreas(showLoading: Boolean = false, silent: Boolean = false) {
         if (showLoading) loading.value = true
@@ -204,6 +204,8 @@ class SmartWellViewModel(application: Application) : ViewModel() {
                 setWells(emptyList())
                 ledger.value = emptyList()
             }
+            // 全部分区设备，各带所在区域的 id
+            allWells.value = apiCall { ApiClient.service.allWells() }.map { it.toWell(it.areaId.toString()) }
         } catch (e: Exception) {
             if (!silent) setError(e.message ?: "加载失败")
         } finally {
@@ -338,6 +340,24 @@ class SmartWellViewModel(application: Application) : ViewModel() {
                 setError(e.message)
             } finally {
                 selectedWellId.value = null
+            }
+        }
+    }
+
+    /**
+     * Deletes the well on the server. The well leaves both lists and the action runs only on
+     * success; a failure shows its message and the well stays.
+     */
+    fun deleteWell(wellId: String, action: (() -> Unit)?) {
+        val id = wellId.toLongOrNull() ?: return
+        viewModelScope.launch {
+            try {
+                apiCall { ApiClient.service.deleteWell(id) }
+                setWells(getWells().filter { it.id != wellId })
+                allWells.value = getAllWells().filter { it.id != wellId }
+                action?.invoke()
+            } catch (e: Exception) {
+                setError(e.message)
             }
         }
     }

@@ -240,6 +240,7 @@ public final class BackendServer {
             case "PUT wells/*": {
                 Map<String, Object> well = find(wells, "id", path[1]);
                 if (well == null) return null;
+                if (body.get("name").getAsString().trim().isEmpty()) return refuse(400, "设备名称不能为空");
                 well.put("name", body.get("name").getAsString());
                 Map<String, Object> result = new LinkedHashMap<>();
                 result.put("well_id", well.get("id"));

@@ -69,6 +69,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun allDevicesListEveryVillagesWellsAndOneOpensWithItsOwnArea() = AppScreen(true).use { app ->
+        app.click("全部设备")
+        app.click("设备")
+        assertTrue(app.shows("全部分区设备", "9001 · 在线 · 阀门关", "9002 · 离线 · 阀门关", "9003 · 在线 · 阀门关"))
+
+        app.click("9003 · 在线 · 阀门关")
+        app.click("充 值")
+        app.type("充值金额（元）", "10")
+        app.click("确认充值")
+        assertTrue(app.shows("¥60.00"))
+    }
+
+    @Test
     fun wellDetailTogglesTheValveAndItsLogsShowTheIrrigation() = AppScreen(true).use { app ->
         // A saved login goes past the form.
         assertFalse(app.texts().contains("登录"))
@@ -91,7 +104,10 @@ class MainActivityTest {
         app.click("2 号井")
         app.click("更多")
         app.click("重命名")
-        app.views().filterIsInstance<EditText>().single().setText("东井")
+        app.type("重命名", "")
+        app.click("确定")
+        assertTrue(app.shows("设备名称不能为空", "2 号井"))
+        app.type("重命名", "东井")
         app.click("确定")
         assertTrue(app.shows("东井"))
         assertFalse(app.texts().contains("重命名"))
@@ -105,6 +121,12 @@ class MainActivityTest {
         app.click("删除")
         app.click("确定")
         assertTrue(app.shows("井务中心", "1 号井"))
+        assertFalse(app.texts().contains("东井"))
+        // Deleted on the server, so it stays gone when its area reloads.
+        app.click("全部设备")
+        app.click("西河村")
+        app.click("东关村")
+        assertTrue(app.shows("东关村 的机井", "1 号井"))
         assertFalse(app.texts().contains("东井"))
     }
 }

@@ -1,11 +1,12 @@
 /*
- * One well as the server sends it: flags as 0/1 ints, device serial as Long, and the running
- * session's user and local card, when present.
+ * One well as the server sends it: its area's id, flags as 0/1 ints, device serial as Long, and
+ * the running session's user and local card, when present.
  */
 package cn.symelix.smartwell.data
 
 data class WellDto(
     val id: Long,
+    val areaId: Long,
     val name: String,
     val deviceSn: Long,
     val online: Int,
