@@ -1,7 +1,7 @@
 /*
  * The root composable MainActivity sets: it takes the SmartWellViewModel from the view tree's
- * ViewModelStoreOwner, shows the view model's error, dialog, loading label and update progress over
- * the screen, the privacy agreement until it is saved, the sign-in form until a login is made or
+ * ViewModelStoreOwner, shows the view model's error or notice once as a toast, its dialog, loading
+ * label and update progress over the screen, the privacy agreement until it is saved, the sign-in form until a login is made or
  * restored, then the screen on top of its stack: the home dashboard, the area panel, a well's
  * detail or the scan screen, recomposing when a state it reads changes.
  */
@@ -9,7 +9,9 @@ package unnamed
 
 import android.app.Application
 import android.view.View
+import android.widget.Toast
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.cache
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
@@ -20,6 +22,7 @@ import cn.symelix.smartwell.data.Well
 object Delay {
     @JvmField
     val content: ComposeContent = object : ComposeContent {
+        @OptIn(InternalComposeApi::class)
         override fun invoke(composer: Composer, changed: Int) {
             val c = composer.startRestartGroup(0x5e11_0001)
             val host = c.applier.current as View
@@ -36,7 +39,13 @@ object Delay {
             val ui = UiComposer(c)
             ui.container(ColumnPolicy(null, UiConstants.alignStart), SizeModifiers.fillMaxSize) {
                 ui.group(0x5e11_0002) {
-                    viewModel.errorMessage.value?.let { SharedUi.text(it, 0xFFC62828L, 13, null, ui) }
+                    // Once the composition is applied, as Compose's SideEffect does.
+                    viewModel.errorMessage.value?.let { message ->
+                        c.recordSideEffect {
+                            Toast.makeText(host.context, message, Toast.LENGTH_SHORT).show()
+                            viewModel.setError(null)
+                        }
+                    }
                     viewModel.dialogMessage.value?.let {
                         SharedUi.text(it, AppColors.textPrimary, 13, null, ui)
                         SharedUi.button("确定", { viewModel.dialogMessage.value = null }, ui)

@@ -47,6 +47,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -132,6 +133,13 @@ class SmartWellViewModel(application: Application) : ViewModel() {
                 val rawId = prefs.getLong("user_id", 0)
                 userId.value = if (rawId > 0) rawId else null
                 viewModelScope.launch { loadAreas(silent = true) }
+            }
+        }
+        // 设备状态每 5 秒自动刷新：同意协议并登录后静默重载区域
+        viewModelScope.launch {
+            while (true) {
+                delay(5_000)
+                if (privacyAgreed.value && loggedIn.value) loadAreas(silent = true)
             }
         }
     }

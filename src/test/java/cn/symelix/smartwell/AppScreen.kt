@@ -16,6 +16,7 @@ import cn.symelix.smartwell.stub.BackendServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
@@ -60,25 +61,30 @@ class AppScreen(agreed: Boolean, cameraGranted: Boolean = false, signedIn: Boole
         }
     }
 
-    /** Whether all the texts show, waiting up to ten seconds for them. */
-    fun shows(vararg wanted: String): Boolean {
+    /** The texts of the toasts shown so far (ShadowToast keeps each one's text in a private field). */
+    fun toasts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { ReflectionHelpers.getField<String>(shadowOf(it), "text") }
+
+    /** Whether the check holds, running the main looper up to ten seconds until it does. */
+    private fun waitFor(check: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
-        while (!texts().containsAll(wanted.toList()) && System.currentTimeMillis() < end) {
+        while (!check() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
-        return texts().containsAll(wanted.toList())
+        return check()
     }
+
+    /** Whether all the texts show, waiting up to ten seconds for them. */
+    fun shows(vararg wanted: String) = waitFor { texts().containsAll(wanted.toList()) }
+
+    /** Whether all the texts were shown as toasts, waiting up to ten seconds for them. */
+    fun toasted(vararg wanted: String) = waitFor { toasts().containsAll(wanted.toList()) }
 
     /** Clicks the nearest clickable view around the text (or the image described) that reads exactly text. */
     fun click(text: String) {
         settle()
-        val end = System.currentTimeMillis() + 10_000
         fun find() = views().firstOrNull { it.isShown && ((it as? TextView)?.text?.toString() == text || it.contentDescription == text) }
-        while (find() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        waitFor { find() != null }
         var view: View? = find() ?: error("no \"$text\" among ${texts()}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
@@ -90,11 +96,7 @@ class AppScreen(agreed: Boolean, cameraGranted: Boolean = false, signedIn: Boole
         settle()
         fun shown() = views().filter { it.isShown }
         fun field() = shown().dropWhile { it !is TextView || it is EditText || it.text.toString() != name }.firstOrNull { it is EditText }
-        val end = System.currentTimeMillis() + 10_000
-        while (field() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        waitFor { field() != null }
         (field() as? EditText ?: error("no field \"$name\" among ${texts()}")).setText(value)
         settle()
     }

@@ -1,15 +1,21 @@
 package cn.symelix.smartwell
 
 import android.content.Context
+import android.os.Looper
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import cn.symelix.smartwell.data.ApiClient
+import cn.symelix.smartwell.data.WellIdRequest
+import cn.symelix.smartwell.data.apiCall
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import unnamed.SmartWellViewModel
 
 /** The start and the screens reached from MainActivity by clicks, against the stub backend. */
@@ -20,8 +26,8 @@ class MainActivityTest {
         app.settle()
         assertEquals(listOf("智慧机井", "请阅读《用户协议》和《隐私政策》，同意后开始使用。", "用户协议", "隐私政策", "同意并继续"), app.texts())
         ViewModelProvider.create(app.activity)[SmartWellViewModel::class].setError("网络异常")
-        app.settle()
-        assertEquals("网络异常", app.texts().first())
+        assertTrue(app.toasted("网络异常"))
+        assertFalse(app.texts().contains("网络异常"))
 
         app.click("用户协议")
         assertTrue(app.texts().any { it.startsWith("智慧井务用户协议") })
@@ -37,7 +43,8 @@ class MainActivityTest {
     fun signingInThroughTheFormSavesTheTokenAndTheDashboardGreetsThePhone() = AppScreen(true, signedIn = false).use { app ->
         app.type("手机号", "13800000002")
         app.click("登录")
-        assertTrue(app.shows("请输入手机号和验证码", "登录"))
+        assertTrue(app.toasted("请输入手机号和验证码"))
+        assertTrue(app.shows("登录"))
 
         app.type("验证码", "1234")
         app.click("登录")
@@ -100,16 +107,27 @@ class MainActivityTest {
     }
 
     @Test
+    fun theDashboardRefreshesEveryFiveSeconds() = AppScreen(true).use { app ->
+        assertTrue(app.shows("9001 · 在线 · 阀门关"))
+        runBlocking { apiCall { ApiClient.service.open(WellIdRequest(11)) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(app.shows("9001 · 在线 · 阀门开"))
+    }
+
+    @Test
     fun renameRechargeAndDeleteFromTheDetail() = AppScreen(true).use { app ->
         app.click("2 号井")
         app.click("更多")
         app.click("重命名")
         app.type("重命名", "")
         app.click("确定")
-        assertTrue(app.shows("设备名称不能为空", "2 号井"))
+        assertTrue(app.toasted("设备名称不能为空"))
+        assertTrue(app.shows("2 号井"))
         app.type("重命名", "东井")
         app.click("确定")
         assertTrue(app.shows("东井"))
+        assertTrue(app.toasted("设备名称已修改"))
+        assertFalse(app.texts().contains("设备名称已修改"))
         assertFalse(app.texts().contains("重命名"))
 
         app.click("充 值")

@@ -12,7 +12,7 @@ import java.io.FileOutputStream
 /**
  * The start command (README): MainActivity against the stub backend; clicks the texts of -Dclicks
  * (comma separated) in order, an entry NAME=VALUE typing VALUE into the field labelled or hinted
- * NAME, prints the texts on screen and writes a PNG of it to -Dpng.
+ * NAME, prints the texts on screen, then the toasts shown, and writes a PNG of it to -Dpng.
  * -Dcamera=granted grants the camera permission; an image pick is answered with the file -Dimage.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +27,7 @@ class StartApp {
         }
         app.settle()
         println(app.texts().joinToString("\n"))
+        app.toasts().forEach { println("toast: $it") }
         val root = app.activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
