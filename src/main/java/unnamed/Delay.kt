@@ -1,9 +1,9 @@
 /*
  * The root composable MainActivity sets: it takes the SmartWellViewModel from the view tree's
  * ViewModelStoreOwner, shows the view model's error or notice once as a toast, its dialog, loading
- * label and update progress over the screen, the privacy agreement until it is saved, the sign-in form until a login is made or
- * restored, then the screen on top of its stack: the home dashboard, the area panel, a well's
- * detail or the scan screen, recomposing when a state it reads changes.
+ * label and update progress over the screen, the privacy agreement until it is saved, the sign-in
+ * form until a login is made or restored, then the screen on top of its stack: the home dashboard,
+ * the area panel, a well's detail or the scan screen, recomposing when a state it reads changes.
  */
 package unnamed
 

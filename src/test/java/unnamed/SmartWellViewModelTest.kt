@@ -57,7 +57,8 @@ class SmartWellViewModelTest {
     private fun signedInViewModel(): SmartWellViewModel {
         val viewModel = SmartWellViewModel(app)
         viewModel.login("13800000001", "1234")
-        until { viewModel.getWells().isNotEmpty() }
+        // All wells load last, once the selected area's wells and ledger are in.
+        until { viewModel.getAllWells().isNotEmpty() }
         return viewModel
     }
 
@@ -126,6 +127,22 @@ class SmartWellViewModelTest {
         until { done }
         assertEquals("南井", viewModel.getWells()[1].name)
         assertEquals("设备名称已修改", viewModel.errorMessage.value)
+    }
+
+    @Test
+    fun aWellLeavesTheListsOnlyWhenTheServerDeletesIt() {
+        val viewModel = signedInViewModel()
+        var deleted = 0
+        viewModel.deleteWell("12") { deleted++ }
+        until { deleted == 1 }
+        assertEquals(listOf("11"), viewModel.getWells().map { it.id })
+        assertEquals(listOf("11", "21"), viewModel.getAllWells().map { it.id })
+
+        server.stop()
+        viewModel.deleteWell("11") { deleted++ }
+        until { viewModel.errorMessage.value != null }
+        assertEquals(1, deleted)
+        assertEquals(listOf("11"), viewModel.getWells().map { it.id })
     }
 
     @Test

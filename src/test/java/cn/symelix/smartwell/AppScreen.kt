@@ -13,12 +13,12 @@ import cn.symelix.smartwell.data.ApiClient
 import cn.symelix.smartwell.data.LoginRequest
 import cn.symelix.smartwell.data.apiCall
 import cn.symelix.smartwell.stub.BackendServer
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
 /**
