@@ -151,10 +151,11 @@ public final class BackendServer {
             case "POST auth/login": {
                 String phone = body.get("phone").getAsString().trim();
                 if (phone.isEmpty() || body.get("code").getAsString().trim().isEmpty()) return refuse(400, "请输入手机号和验证码");
+                String token = UUID.randomUUID().toString();
+                tokens.put(token, user(phone));
                 Map<String, Object> result = new LinkedHashMap<>();
-                result.put("token", UUID.randomUUID().toString());
-                result.put("user", user(phone));
-                tokens.put((String) result.get("token"), user(phone));
+                result.put("token", token);
+                result.put("user", tokens.get(token));
                 return result;
             }
             case "GET me":
