@@ -26,10 +26,10 @@ class ApkDownloader(
         }
         val targetDir = File(context.cacheDir, "updates").apply { mkdirs() }
         val targetFile = File(targetDir, "smartwell-update.apk")
-        // 已有缓存且（无校验值或校验通过）时直接复用
+        // 已有缓存且校验通过时直接复用
         val cached = if (targetFile.exists()) {
             val expected = dto.sha256
-            expected.isNullOrBlank() || SmartWellViewModel.sha256OfFileSync(targetFile)
+            !expected.isNullOrBlank() && SmartWellViewModel.sha256OfFileSync(targetFile)
                 .equals(dto.sha256, ignoreCase = true)
         } else {
             false

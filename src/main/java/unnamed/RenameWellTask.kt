@@ -6,6 +6,7 @@ package unnamed
 
 import cn.symelix.smartwell.data.UpdateWellNameData
 import cn.symelix.smartwell.data.apiCall
+import java.util.concurrent.CancellationException
 
 class RenameWellTask(
     private val viewModel: SmartWellViewModel,
@@ -43,6 +44,8 @@ class RenameWellTask(
             
             viewModel.setError("设备名称已修改")
             callback.onComplete()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // On any caught exception the callback is not invoked, and the fallback text is used
             // when e.message is null.

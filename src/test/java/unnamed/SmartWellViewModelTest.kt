@@ -35,8 +35,7 @@ class SmartWellViewModelTest {
     @Before
     fun startServer() {
         server = BackendServer(0)
-        System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", server.start().toString())
+        server.useAsProxy()
         ApiClient.token = null
     }
 
@@ -194,5 +193,16 @@ class SmartWellViewModelTest {
         until { download.isCompleted }
         assertEquals("安装包校验失败，请重新下载", (download.getCompletionExceptionOrNull() as IllegalStateException).message)
         assertFalse(File(app.cacheDir, "updates/smartwell-update.apk").exists())
+    }
+
+    @Test
+    fun anEarlierDownloadIsNotReusedForAVersionWithoutSha256() {
+        val viewModel = signedInViewModel()
+        val stale = File(app.cacheDir, "updates/smartwell-update.apk").apply { parentFile!!.mkdirs(); writeText("1.0.9") }
+        val download = CoroutineScope(Dispatchers.IO).async {
+            ApkDownloader(AppVersionDto(2, "1.1.0", "apk/smartwell-1.1.0.apk", sha256 = null), app, viewModel)()
+        }
+        until { download.isCompleted }
+        assertTrue(stale.readText().startsWith("smartwell 1.1.0 update package"))
     }
 }

@@ -2,9 +2,11 @@
  * Stand-in for the app's server (not available here): a JDK HttpServer that answers the
  * ApiService routes with the ApiResponse envelope {code, msg, data} from in-memory areas, wells,
  * logs, ledger, recharge orders and users that the calls really change (a login gives a fresh
- * token for the phone's user; open and close need it as a bearer token), and serves the app
- * version with an APK file (under /apk/) whose sha256 it reports. The app's fixed hosts are
- * pointed at it with the JVM settings http.proxyHost/http.proxyPort.
+ * token for the phone's user; open and close need it as a bearer token, which is taken over HTTPS
+ * alone), and serves the app version with an APK file (under /apk/) whose sha256 it reports. It
+ * answers plain HTTP on its port and HTTPS behind a CONNECT tunnel, with a certificate for the
+ * API's host made by the JDK's keytool. useAsProxy points this JVM's proxy settings at it (the
+ * app's fixed hosts stay) and trusts that certificate.
  */
 package cn.symelix.smartwell.stub;
 
@@ -12,12 +14,23 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.Instant;
@@ -27,9 +40,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public final class BackendServer {
     private final Gson gson = new Gson();
     private final HttpServer server;
+    private final HttpsServer secure;
+    private final ServerSocket tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
     private final List<Map<String, Object>> areas = new ArrayList<>();
     private final List<Map<String, Object>> wells = new ArrayList<>();
     private final List<Map<String, Object>> logs = new ArrayList<>();
@@ -48,15 +66,98 @@ public final class BackendServer {
         user("13800000001").put("name", "张三");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        secure = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        secure.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        secure.createContext("/", this::handle);
     }
 
     public int start() {
         server.start();
+        secure.start();
+        new Thread(this::acceptTunnels, "stub-tunnel").start();
         return server.getAddress().getPort();
+    }
+
+    /** Starts the server and makes it this JVM's HTTP and HTTPS proxy, trusting its certificate. */
+    public void useAsProxy() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(start()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(tunnel.getLocalPort()));
+        System.setProperty("javax.net.ssl.trustStore", KEY_STORE.getPath());
     }
 
     public void stop() {
         server.stop(0);
+        secure.stop(0);
+        try {
+            tunnel.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    /**
+     * The API host's key and certificate, made once for every server of the JVM. Its TLS context
+     * takes the security providers of the moment: a server made before Robolectric adds Conscrypt
+     * fails its handshakes once it has.
+     */
+    private static final File KEY_STORE = new File(System.getProperty("java.io.tmpdir"), "smartwell-stub-tls.jks");
+    private static final char[] KEY_STORE_PASSWORD = "smartwell".toCharArray();
+
+    private static synchronized SSLContext tls() throws IOException {
+        try {
+            if (!KEY_STORE.exists()) {
+                Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                        "-genkeypair", "-keystore", KEY_STORE.getPath(), "-storetype", "JKS", "-storepass", "smartwell",
+                        "-keypass", "smartwell", "-alias", "api", "-keyalg", "RSA", "-validity", "3650",
+                        "-dname", "CN=api.example", "-ext", "SAN=dns:api.example").inheritIO().start();
+                if (keytool.waitFor() != 0) throw new IOException("keytool failed");
+            }
+            KeyStore keys = KeyStore.getInstance("JKS");
+            try (InputStream in = new FileInputStream(KEY_STORE)) {
+                keys.load(in, KEY_STORE_PASSWORD);
+            }
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, KEY_STORE_PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keyManagers.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException | InterruptedException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private void acceptTunnels() {
+        while (!tunnel.isClosed()) {
+            try {
+                Socket client = tunnel.accept();
+                new Thread(() -> joinTunnel(client), "stub-tunnel-connection").start();
+            } catch (IOException closed) {
+                return;
+            }
+        }
+    }
+
+    /** Answers a CONNECT and passes its bytes both ways between the client and the HTTPS server. */
+    private void joinTunnel(Socket client) {
+        try (client; Socket upstream = new Socket(InetAddress.getLoopbackAddress(), secure.getAddress().getPort())) {
+            InputStream in = client.getInputStream();
+            StringBuilder head = new StringBuilder();
+            while (head.indexOf("\r\n\r\n") < 0) {
+                int c = in.read();
+                if (c < 0) return;
+                head.append((char) c);
+            }
+            client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            new Thread(() -> {
+                try (client) {
+                    upstream.getInputStream().transferTo(client.getOutputStream());
+                } catch (IOException ignored) {
+                }
+            }, "stub-tunnel-back").start();
+            in.transferTo(upstream.getOutputStream());
+        } catch (IOException ignored) {
+        }
     }
 
     private static Map<String, Object> area(long id, int areaNo, String name, long balance) {
@@ -120,6 +221,10 @@ public final class BackendServer {
         JsonObject body = "GET".equals(method) ? null
                 : gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class);
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        if (auth != null && !(exchange instanceof HttpsExchange)) {
+            reply(exchange, 401, envelope(401, "请使用 HTTPS 连接", null));
+            return;
+        }
         Object data;
         String missing;
         int status;

@@ -30,8 +30,7 @@ class AppScreen(agreed: Boolean, cameraGranted: Boolean = false, signedIn: Boole
     val activity: MainActivity
 
     init {
-        System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", server.start().toString())
+        server.useAsProxy()
         ApiClient.token = null
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("smartwell", Context.MODE_PRIVATE).edit()
         if (signedIn) runBlocking { apiCall { ApiClient.service.login(LoginRequest("13800000001", "1234")) } }.let {

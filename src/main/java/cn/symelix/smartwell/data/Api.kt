@@ -1,6 +1,6 @@
 /*
  * Unwraps an ApiResponse from a suspending call into its data, turning a nonzero code, missing
- * data or any thrown exception into ApiException.
+ * data or any thrown exception but a cancellation into ApiException.
  */
 package cn.symelix.smartwell.data
 
@@ -9,6 +9,7 @@ import unnamed.sj
 import unnamed.tl0
 import unnamed.ur0
 import unnamed.wr0
+import java.util.concurrent.CancellationException
 
 suspend fun <T> apiCall(block: suspend () -> ApiResponse<T>): T {
     return try {
@@ -41,6 +42,9 @@ suspend fun <T> apiCall(block: suspend () -> ApiResponse<T>): T {
         // When parsing fails or finds nothing, the message falls back to the default text plus
         // e.e.
         throw ApiException(msg ?: ("请求失败 ${e.e}"), code)
+    } catch (e: CancellationException) {
+        // The caller's coroutine was cancelled: it goes on as a cancellation, not as a failure.
+        throw e
     } catch (e: Exception) {
         // Any other failure keeps its own message, or uses the network fallback text, and carries
         // no code.

@@ -32,7 +32,7 @@ import unnamed.ValueBuilder;
 
 public final class ApiClient {
     public static final int $stable = 0;
-    private static final String BASE_URL = "http://api.example/";
+    private static final String BASE_URL = "https://api.example/";
     public static final ApiClient INSTANCE = new ApiClient();
     private static final JsonEngine gson;
     private static final HttpClient http;
@@ -93,7 +93,7 @@ public final class ApiClient {
         ArrayList converterFactories = new ArrayList();
         ArrayList callAdapterFactories = new ArrayList();
         UrlBuilder urlBuilder = new UrlBuilder();
-        urlBuilder.parse(null, "http://api.example/");
+        urlBuilder.parse(null, "https://api.example/");
         ParsedUrl baseUrl = urlBuilder.build();
         ArrayList pathSegments = baseUrl.pathSegments;
         if ("".equals(pathSegments.get(pathSegments.size() - 1))) {

@@ -2,11 +2,11 @@ package cn.symelix.smartwell.data
 
 import cn.symelix.smartwell.stub.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,19 +14,17 @@ import org.robolectric.RobolectricTestRunner
 /** The app's calls through ApiClient and apiCall, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
-    companion object {
-        private lateinit var server: BackendServer
+    private lateinit var server: BackendServer
 
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = BackendServer(0)
-            System.setProperty("http.proxyHost", "127.0.0.1")
-            System.setProperty("http.proxyPort", server.start().toString())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+    /** Made in each test, under the security providers (Conscrypt) that Robolectric sets for it. */
+    @Before
+    fun startServer() {
+        server = BackendServer(0)
+        server.useAsProxy()
     }
+
+    @After
+    fun stopServer() = server.stop()
 
     private val service get() = ApiClient.INSTANCE.service
 
@@ -49,6 +47,13 @@ class ApiClientTest {
         assertEquals(4700L, apiCall { service.areas() }[1].balance)
         assertEquals(-300L, apiCall { service.wellLogs(21) }.single().amount)
         assertEquals(-300L, apiCall { service.ledger(2) }.first().amount)
+    }
+
+    @Test
+    fun theBearerTokenTravelsOverTls() = runBlocking {
+        // the stub backend refuses a bearer token sent in plain HTTP
+        ApiClient.token = apiCall { service.login(LoginRequest("13800000008", "1234")) }.token
+        assertEquals("13800000008", apiCall { service.me() }.phone)
     }
 
     @Test
