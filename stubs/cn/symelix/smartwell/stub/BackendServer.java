@@ -102,23 +102,24 @@ public final class BackendServer {
      * fails its handshakes once it has.
      */
     private static final File KEY_STORE = new File(System.getProperty("java.io.tmpdir"), "smartwell-stub-tls.jks");
-    private static final char[] KEY_STORE_PASSWORD = "smartwell".toCharArray();
+    private static final String KEY_STORE_PASSWORD = "smartwell";
 
     private static synchronized SSLContext tls() throws IOException {
         try {
             if (!KEY_STORE.exists()) {
                 Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
-                        "-genkeypair", "-keystore", KEY_STORE.getPath(), "-storetype", "JKS", "-storepass", "smartwell",
-                        "-keypass", "smartwell", "-alias", "api", "-keyalg", "RSA", "-validity", "3650",
+                        "-genkeypair", "-keystore", KEY_STORE.getPath(), "-storetype", "JKS",
+                        "-storepass", KEY_STORE_PASSWORD, "-keypass", KEY_STORE_PASSWORD,
+                        "-alias", "api", "-keyalg", "RSA", "-validity", "3650",
                         "-dname", "CN=api.example", "-ext", "SAN=dns:api.example").inheritIO().start();
                 if (keytool.waitFor() != 0) throw new IOException("keytool failed");
             }
             KeyStore keys = KeyStore.getInstance("JKS");
             try (InputStream in = new FileInputStream(KEY_STORE)) {
-                keys.load(in, KEY_STORE_PASSWORD);
+                keys.load(in, KEY_STORE_PASSWORD.toCharArray());
             }
             KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            keyManagers.init(keys, KEY_STORE_PASSWORD);
+            keyManagers.init(keys, KEY_STORE_PASSWORD.toCharArray());
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(keyManagers.getKeyManagers(), null, null);
             return context;
