@@ -138,12 +138,12 @@ open class o42(@JvmField val context: gx, active: Boolean) {
     @JvmField var job: Job? = null
 
     @Suppress("UNCHECKED_CAST")
-    fun d0(start: sx, receiver: Any?, block: ag0) {
+    fun d0(start: sx, receiver: Any?, block: Function2<Any?, Any?, Any?>) {
         job = CoroutineScope(context.context).launch(start = start.start) { (block as suspend CoroutineScope.() -> Unit)(this) }
     }
 }
 
-class zw0(context: gx, block: ag0) : o42(context, false)
+class zw0(context: gx, block: Function2<Any?, Any?, Any?>) : o42(context, false)
 
 /** A continuation whose context is a gx. */
 interface gw : Continuation<Any?> {
@@ -209,7 +209,7 @@ object qx {
 
 object um2 {
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun r(receiver: Any?, completion: gw, block: ag0) = (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion)
+    @JvmStatic fun r(receiver: Any?, completion: gw, block: Function2<Any?, Any?, Any?>) = (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion)
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun B(continuation: Continuation<Unit>): gw = object : gw {
@@ -333,13 +333,13 @@ class g61 {
 }
 
 object ua {
-    @JvmField val f = object : mf0 {
+    @JvmField val f = object : (Any?) -> Any? {
         override fun invoke(pair: Any?): Any? = null
     }
 }
 
 /** One entry's content: the content block shown for the entry. */
-class bb(val entry: Any?, state: he2, pair: di1?, getId: mf0, scope: mb, entries: m32, private val content: js) : Function2<Any?, Any?, Any?> {
+class bb(val entry: Any?, state: he2, pair: di1?, getId: (Any?) -> Any?, scope: mb, entries: m32, private val content: js) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?) = content.invoke(entry, composer, 0)
 }
 
@@ -369,18 +369,18 @@ object o8 {
 
 /** Semantics: the stand-in has no semantics tree, so the modifier stays. */
 object lz1 {
-    @JvmStatic fun a(modifier: x31, merge: Boolean, properties: mf0): x31 = modifier
+    @JvmStatic fun a(modifier: x31, merge: Boolean, properties: (Any?) -> Any?): x31 = modifier
 }
 
-class dk0(val kind: Byte) : mf0 {
+class dk0(val kind: Byte) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? = Unit
 }
 
-class v8(state: vb1, isStart: Boolean, pointsLeft: Boolean) : mf0 {
+class v8(state: vb1, isStart: Boolean, pointsLeft: Boolean) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? = Unit
 }
 
-class b9(message: kf0, isCurrentProvider: Boolean)
+class b9(message: () -> Any?, isCurrentProvider: Boolean)
 
 /** A selection handle: its modifier's space. */
 class w8(configuration: aj2?, size: Long, pointsLeft: Boolean, private val modifier: x31, state: vb1) : Function2<Any?, Any?, Any?> {
@@ -388,7 +388,7 @@ class w8(configuration: aj2?, size: Long, pointsLeft: Boolean, private val modif
 }
 
 /** Collects the source's interactions into the state; the stand-in's sources send none. */
-class k(source: tp0, state: m61<*>, continuation: Any?, kind: Byte) : ag0 {
+class k(source: tp0, state: m61<*>, continuation: Any?, kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 
@@ -407,11 +407,11 @@ object hs0 {
 class x42(@JvmField val a: Any?)
 
 // Restart blocks: each recomposes its function with the arguments of the last call.
-class va(val state: he2, val modifier: x31, val getId: mf0, val contentFlow: m3, val getEntry: mf0, val colors: js, val changed: Int) : Function2<Any?, Any?, Any?> {
+class va(val state: he2, val modifier: x31, val getId: (Any?) -> Any?, val contentFlow: m3, val getEntry: (Any?) -> Any?, val colors: js, val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, flags: Any?) = ComposeHelpers.SelectionChips(state, modifier, getId, contentFlow, getEntry, colors, composer as wg0, changed or 1)
 }
 
-class wa(val state: he2, val modifier: x31, val getId: mf0, val contentFlow: m3, val getEntry: mf0, val getLabel: mf0, val colors: js, val changed: Int) : Function2<Any?, Any?, Any?> {
+class wa(val state: he2, val modifier: x31, val getId: (Any?) -> Any?, val contentFlow: m3, val getEntry: (Any?) -> Any?, val getLabel: (Any?) -> Any?, val colors: js, val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, flags: Any?) = ComposeHelpers.SelectionChipsImpl(state, modifier, getId, contentFlow, getEntry, getLabel, colors, composer as wg0, changed or 1)
 }
 
@@ -429,7 +429,7 @@ class x8(val state: vb1, val isStart: Boolean, val direction: gr1, val crossed: 
         ComposeHelpers.DirectionalHandle(state, isStart, direction, crossed, size, lineWidth, modifier, composer as wg0, changed or 1)
 }
 
-class a9(val modifier: x31, val message: kf0, val isCurrentProvider: Boolean, val changed: Int) : Function2<Any?, Any?, Any?> {
+class a9(val modifier: x31, val message: () -> Any?, val isCurrentProvider: Boolean, val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, flags: Any?) = ComposeHelpers.LoadingSpinner(modifier, message, isCurrentProvider, composer as wg0, changed or 1)
 }
 

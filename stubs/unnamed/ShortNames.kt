@@ -84,7 +84,7 @@ class ml2(insets: android.view.WindowInsets) {
 class LocalKey(val read: (android.view.View) -> Any?)
 
 /** A composable lambda with its key: invoked as a two- or three-argument block. */
-class js(val key: Int, val tracked: Boolean, val block: Any) : ag0, ComposeSlot {
+class js(val key: Int, val tracked: Boolean, val block: Any) : Function2<Any?, Any?, Any?>, ComposeSlot {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?) = (block as Function2<Any?, Any?, Any?>).invoke(composer, changed)
 
@@ -94,7 +94,7 @@ class js(val key: Int, val tracked: Boolean, val block: Any) : ag0, ComposeSlot 
 }
 
 /** A disposable effect held in the composition: run when remembered, its result's dispose when forgotten. */
-private class Disposer(val effect: mf0) : RememberObserver {
+private class Disposer(val effect: (Any?) -> Any?) : RememberObserver {
     var dispose: Any? = null
     override fun onRemembered() { dispose = effect.invoke(this) }
     override fun onForgotten() { (dispose as? Runnable)?.run() }
@@ -184,18 +184,18 @@ object vy {
 
     /** Runs the block in the composition's coroutine context when first reached and when key changes. */
     @OptIn(InternalComposeApi::class)
-    @JvmStatic fun o(block: ag0, composer: UiComposer, key: Any?) {
+    @JvmStatic fun o(block: Function2<Any?, Any?, Any?>, composer: UiComposer, key: Any?) {
         @Suppress("UNCHECKED_CAST")
         if (composer.changed(key)) CoroutineScope(composer.composer.applyCoroutineContext).launch { (block as suspend CoroutineScope.() -> Unit)(this) }
     }
 
     /** A disposable effect: the effect runs when first reached or when key changes; what it returns (a Runnable) runs when it leaves. */
-    @JvmStatic fun g(key: Any?, effect: mf0, composer: UiComposer) {
+    @JvmStatic fun g(key: Any?, effect: (Any?) -> Any?, composer: UiComposer) {
         composer.composer.cache(composer.changed(key)) { Disposer(effect) }
     }
 
     /** A launcher for an activity result, registered with the BaseActivity the composition runs in. */
-    @JvmStatic fun U(contract: m2, onResult: mf0, composer: UiComposer, changed: Int): t11 {
+    @JvmStatic fun U(contract: m2, onResult: (Any?) -> Any?, composer: UiComposer, changed: Int): t11 {
         val activity = (composer.composer.applier.current as android.view.View).context as BaseActivity
         return composer.composer.cache(false) { t11(activity, contract) }.also { it.onResult = onResult }
     }
@@ -222,7 +222,7 @@ object iq0 {
     @JvmStatic fun i(modifier: x31, width: Float, color: Long, shape: dt1): x31 = Backgrounds.border(ui(modifier), width, color, shape as ShapeSpec)
 
     @JvmStatic fun a(
-        onDismiss: kf0, confirm: Any, modifier: x31?, dismiss: Any?, title: Any?, text: Any?, shape: Any?, containerColor: Long,
+        onDismiss: () -> Any?, confirm: Any, modifier: x31?, dismiss: Any?, title: Any?, text: Any?, shape: Any?, containerColor: Long,
         iconColor: Long, titleColor: Long, textColor: Long, properties: Any?, composer: UiComposer, changed: Int, changed1: Int,
     ) {
         @Suppress("UNCHECKED_CAST") fun slot(any: Any?) = any as Function2<Any?, Any?, Any?>?
@@ -243,7 +243,7 @@ object m80 {
 
 object l21 {
     /** An Android view in the composition, made once by the factory from the context. */
-    @JvmStatic fun b(factory: mf0, modifier: x31, update: mf0?, composer: UiComposer, changed: Int) =
+    @JvmStatic fun b(factory: (Any?) -> Any?, modifier: x31, update: ((Any?) -> Any?)?, composer: UiComposer, changed: Int) =
         composer.leaf({ factory.invoke(it) as android.view.View }) { ui(modifier).applyTo(it) }
 
     @JvmStatic fun J(): Nothing = throw ArithmeticException("Index overflow has happened.")
@@ -310,7 +310,7 @@ object ov0 {
     @JvmStatic fun A(value: Any?, composer: UiComposer): m61<Any?> = composer.composer.cache(false) { x(value) }.also { it.setValue(value) }
 
     /** Starts the suspending block on the completion at once; its result or COROUTINE_SUSPENDED comes back. */
-    @JvmStatic fun C(receiver: Any?, completion: gw, block: ag0): Any? = block.invoke(receiver, completion)
+    @JvmStatic fun C(receiver: Any?, completion: gw, block: Function2<Any?, Any?, Any?>): Any? = block.invoke(receiver, completion)
 }
 
 object t12 {
@@ -336,7 +336,7 @@ object cp0 {
     @JvmStatic fun k(color: Long, modifier: x31): x31 = Backgrounds.background(ui(modifier), color, Backgrounds.rectangle)
 
     /** An icon button: a clickable box around its content. */
-    @JvmStatic fun f(onClick: kf0, modifier: x31?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: UiComposer, changed: Int, defaults: Int) =
+    @JvmStatic fun f(onClick: () -> Any?, modifier: x31?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: UiComposer, changed: Int, defaults: Int) =
         composer.container(BoxPolicy(UiConstants.alignCenter, false), Modifiers.paddingXY((modifier ?: EmptyModifier.instance) as UiModifier, 8f, 8f), onClick) {
             @Suppress("UNCHECKED_CAST") (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
         }
@@ -385,7 +385,7 @@ object y60 {
 
 object gt0 {
     /** A value saved across recompositions: made once by the factory (the stand-in keeps no saved instance state). */
-    @JvmStatic fun t(inputs: Array<Any?>, saver: Any?, factory: kf0, composer: UiComposer, changed: Int): Any? =
+    @JvmStatic fun t(inputs: Array<Any?>, saver: Any?, factory: () -> Any?, composer: UiComposer, changed: Int): Any? =
         composer.composer.cache(false) { factory.invoke() }
 
     @JvmStatic fun q(composer: UiComposer) {}
@@ -417,7 +417,7 @@ object xb2 {
 
 object n7 {
     /** A dropdown menu. */
-    @JvmStatic fun a(expanded: Boolean, onDismiss: kf0, modifier: x31?, offset: Long, scroll: Any?, properties: Any?, shape: Any?, color: Long, elevation: Float, content: Any, composer: UiComposer, changed: Int) =
+    @JvmStatic fun a(expanded: Boolean, onDismiss: () -> Any?, modifier: x31?, offset: Long, scroll: Any?, properties: Any?, shape: Any?, color: Long, elevation: Float, content: Any, composer: UiComposer, changed: Int) =
         Menus.dropdown(expanded, onDismiss, content as ComposeSlot, composer, changed)
 }
 
@@ -433,8 +433,8 @@ object sj {
     @JvmStatic fun e(transition: Any, initial: Float, target: Float, spec: Any?, label: String, composer: UiComposer, changed: Int, defaults: Int) =
         un0(Animations.infiniteProgress(0, composer))
 
-    @JvmStatic fun l(modifier: x31, interactionSource: o51?, indication: us1?, enabled: Boolean, role: Any?, onClick: kf0, mask: Int): x31 = Modifiers.clickable(ui(modifier), onClick)
-    @JvmStatic fun m(modifier: x31, enabled: Boolean, role: Any?, onClick: kf0, mask: Int): x31 = Modifiers.clickable(ui(modifier), onClick)
+    @JvmStatic fun l(modifier: x31, interactionSource: o51?, indication: us1?, enabled: Boolean, role: Any?, onClick: () -> Any?, mask: Int): x31 = Modifiers.clickable(ui(modifier), onClick)
+    @JvmStatic fun m(modifier: x31, enabled: Boolean, role: Any?, onClick: () -> Any?, mask: Int): x31 = Modifiers.clickable(ui(modifier), onClick)
 }
 
 object et1 {
@@ -453,7 +453,7 @@ object dq {
 
 object hq0 {
     /** A canvas: a view of the modifier's size that hands its Canvas to draw. */
-    @JvmStatic fun a(changed: Int, draw: mf0, composer: UiComposer, modifier: x31) =
+    @JvmStatic fun a(changed: Int, draw: (Any?) -> Any?, composer: UiComposer, modifier: x31) =
         composer.leaf({ object : android.view.View(it) { override fun onDraw(canvas: android.graphics.Canvas) { draw.invoke(canvas) } } }) { ui(modifier).applyTo(it) }
 
     @JvmStatic fun c(modifier: x31, alpha: Float): x31 = Modifiers.alpha(ui(modifier), alpha)
@@ -535,7 +535,7 @@ class m2(val kind: Byte)
 
 /** A launcher of an activity result contract, answered through the BaseActivity's results. */
 class t11(private val activity: BaseActivity, private val contract: m2) {
-    var onResult: mf0? = null
+    var onResult: ((Any?) -> Any?)? = null
     private val requestCode = activity.register(this)
 
     fun launch(input: Any?) {

@@ -127,11 +127,11 @@ object Modifiers {
     fun alpha(modifier: UiModifier, alpha: Float) = modifier.with { a -> a.view.alpha = alpha }
 
     @JvmStatic
-    fun clickable(modifier: UiModifier, onClick: VoidCallback) = modifier.with { a -> a.view.setOnClickListener { onClick.invoke() } }
+    fun clickable(modifier: UiModifier, onClick: () -> Any?) = modifier.with { a -> a.view.setOnClickListener { onClick.invoke() } }
 
     /** Runs the block on the view, as a graphics-layer block does. */
     @JvmStatic
-    fun withBlock(modifier: UiModifier, block: ArgCallback) = modifier.with { a -> block.invoke(a.view) }
+    fun withBlock(modifier: UiModifier, block: (Any?) -> Any?) = modifier.with { a -> block.invoke(a.view) }
 }
 
 /** Padding around content, in dp. */
@@ -352,12 +352,12 @@ class RowArrangement : ff
 class ColumnArrangement : gf
 
 /** Emits a container node with the policy and modifier, its children from content. */
-fun UiComposer.container(policy: LayoutPolicy, modifier: UiModifier, onClick: VoidCallback? = null, content: () -> Unit) {
+fun UiComposer.container(policy: LayoutPolicy, modifier: UiModifier, onClick: (() -> Any?)? = null, content: () -> Unit) {
     startReusableNode()
     if (inserting) createNode(LayoutNodes.factory) else useNode()
     Updaters.set(UiConstants.setMeasurePolicy, this, policy)
     Updaters.set(UiConstants.setModifier, this, modifier)
-    if (onClick != null) composer.apply<VoidCallback, View>(onClick) { setOnClickListener { _ -> it.invoke() } }
+    if (onClick != null) composer.apply<() -> Any?, View>(onClick) { setOnClickListener { _ -> it.invoke() } }
     content()
     endGroup(true)
 }

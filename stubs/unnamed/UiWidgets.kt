@@ -140,7 +140,7 @@ object IconViews {
 /** An icon button: the icon's name as its word on a tinted shape; a click calls onClick. */
 object ActionIcon {
     @JvmStatic
-    fun render(icon: VectorIcon, onClick: VoidCallback, modifier: UiModifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, composer: UiComposer, changed: Int) =
+    fun render(icon: VectorIcon, onClick: () -> Any?, modifier: UiModifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, composer: UiComposer, changed: Int) =
         composer.leaf({ TextView(it) }) { view ->
             Modifiers.paddingXY(Backgrounds.background(modifier ?: EmptyModifier.instance, AppColors.primary, Shapes.rounded(8f)), 10f, 6f).applyTo(view)
             (view as TextView).text = icon.name
@@ -178,7 +178,7 @@ object Indicators {
 object Menus {
     /** A dropdown menu: while expanded its items show in place, in a column. */
     @JvmStatic
-    fun dropdown(expanded: Boolean, onDismiss: VoidCallback, content: ComposeSlot, composer: UiComposer, changed: Int) {
+    fun dropdown(expanded: Boolean, onDismiss: () -> Any?, content: ComposeSlot, composer: UiComposer, changed: Int) {
         composer.group(0x5e13_0001) {
             if (expanded) composer.container(ColumnPolicy(null, UiConstants.alignStart), Backgrounds.background(EmptyModifier.instance, AppColors.surface, Shapes.rounded(8f))) {
                 content.invoke(null, composer, 0)
@@ -191,7 +191,7 @@ object Dialogs {
     /** An alert dialog, shown in place: title, text, then the dismiss and confirm buttons in a row. */
     @JvmStatic
     fun alert(
-        onDismiss: VoidCallback, confirm: Function2<Any?, Any?, Any?>, modifier: UiModifier?, dismiss: Function2<Any?, Any?, Any?>?,
+        onDismiss: () -> Any?, confirm: Function2<Any?, Any?, Any?>, modifier: UiModifier?, dismiss: Function2<Any?, Any?, Any?>?,
         title: Function2<Any?, Any?, Any?>?, text: Function2<Any?, Any?, Any?>?, shape: Any?, containerColor: Long, iconColor: Long,
         titleColor: Long, textColor: Long, properties: Any?, composer: UiComposer, changed: Int, changed1: Int,
     ) = composer.container(ColumnPolicy(SpacedArrangement(8f, false, null), UiConstants.alignStart),

@@ -3,12 +3,15 @@
  */
 package unnamed;
 
-public final class BoundCallback implements VoidCallback {
-    public final ArgCallback callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class BoundCallback implements Function0 {
+    public final Function1 callback;
     public final Object value;
     public final byte kind;
 
-    public BoundCallback(ArgCallback callback, Object value, byte kind) {
+    public BoundCallback(Function1 callback, Object value, byte kind) {
         this.callback = callback;
         this.value = value;
         this.kind = kind;

@@ -11,6 +11,7 @@ package unnamed;
 import cn.symelix.smartwell.data.Village;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The three invoke arguments mean different things per kind: arg0 is the ContentPadding for kind 0, an
@@ -155,7 +156,7 @@ public final class ComposeBlock implements ComposeSlot {
                             villageAction = new VillageAction(village, model, state, (byte) 0);
                             composer.updateRememberedValue(villageAction);
                         }
-                        VillageCard.render(village, (VoidCallback) villageAction, composer, Village.$stable);
+                        VillageCard.render(village, (Function0) villageAction, composer, Village.$stable);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1527903693);
@@ -233,7 +234,7 @@ public final class ComposeBlock implements ComposeSlot {
                         startAction = new DialogStateAction(menuKey, settingsKey, (byte) 0);
                         composer.updateRememberedValue(startAction);
                     }
-                    ActionIcon.render(startIcon, (VoidCallback) startAction, null, false, null, null,
+                    ActionIcon.render(startIcon, (Function0) startAction, null, false, null, null,
                             composer, 54);
                     VectorIcon endIcon = AppIcons.END_ICON;
                     Object endAction = composer.rememberedValue();
@@ -243,7 +244,7 @@ public final class ComposeBlock implements ComposeSlot {
                         endAction = new DialogStateAction(menuKey, longPressKey, (byte) 1);
                         composer.updateRememberedValue(endAction);
                     }
-                    ActionIcon.render(endIcon, (VoidCallback) endAction, null, false, null, null,
+                    ActionIcon.render(endIcon, (Function0) endAction, null, false, null, null,
                             composer, 54);
                 } else {
                     composer.skipToGroupEnd();

@@ -31,6 +31,30 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function20;
+import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
+import kotlin.jvm.internal.FunctionBase;
+
 import sun.misc.Unsafe;
 
 /**
@@ -248,32 +272,32 @@ public abstract class ComposeHelpers implements xr {
    }
 
    public static boolean isFunctionOfArity(int arity, Object function) {
-      // Non-wf0 objects fail at once. A kg0 reports its arity through getArity; otherwise the
+      // Non-Function objects fail at once. A FunctionBase reports its arity through getArity; otherwise the
       // arity is fixed by the first listed interface the object implements, tested in order, with
-      // -1 when none match, so an object implementing both kf0 and mf0 counts as arity 0.
-      return function instanceof wf0 && (function instanceof kg0 ? ((kg0) function).getArity()
-            : function instanceof kf0 ? 0
-            : function instanceof mf0 ? 1
-            : function instanceof ag0 ? 2
-            : function instanceof bg0 ? 3
-            : function instanceof cg0 ? 4
-            : function instanceof dg0 ? 5
-            : function instanceof eg0 ? 6
-            : function instanceof fg0 ? 7
-            : function instanceof gg0 ? 8
-            : function instanceof hg0 ? 9
-            : function instanceof lf0 ? 10
-            : function instanceof nf0 ? 11
-            : function instanceof pf0 ? 13
-            : function instanceof qf0 ? 14
-            : function instanceof rf0 ? 15
-            : function instanceof sf0 ? 16
-            : function instanceof tf0 ? 17
-            : function instanceof uf0 ? 18 : function instanceof vf0 ? 19 : function instanceof xf0 ? 20 : function instanceof yf0 ? 21 : -1)
+      // -1 when none match, so an object implementing both Function0 and Function1 counts as arity 0.
+      return function instanceof Function && (function instanceof FunctionBase ? ((FunctionBase) function).getArity()
+            : function instanceof Function0 ? 0
+            : function instanceof Function1 ? 1
+            : function instanceof Function2 ? 2
+            : function instanceof Function3 ? 3
+            : function instanceof Function4 ? 4
+            : function instanceof Function5 ? 5
+            : function instanceof Function6 ? 6
+            : function instanceof Function7 ? 7
+            : function instanceof Function8 ? 8
+            : function instanceof Function9 ? 9
+            : function instanceof Function10 ? 10
+            : function instanceof Function11 ? 11
+            : function instanceof Function13 ? 13
+            : function instanceof Function14 ? 14
+            : function instanceof Function15 ? 15
+            : function instanceof Function16 ? 16
+            : function instanceof Function17 ? 17
+            : function instanceof Function18 ? 18 : function instanceof Function19 ? 19 : function instanceof Function20 ? 20 : function instanceof Function21 ? 21 : -1)
             == arity;
    }
 
-   public static o42 launchCoroutine(px scope, gx context, ag0 block, int defaults) {
+   public static o42 launchCoroutine(px scope, gx context, Function2 block, int defaults) {
       // defaults is a bit mask: bit value 1 replaces the context argument with k80.e, and bit
       // value 2 selects sx.DEFAULT over sx.UNDISPATCHED; for example 3 gives k80.e with DEFAULT
       // and 0 keeps the given context with UNDISPATCHED.
@@ -694,7 +718,7 @@ public abstract class ComposeHelpers implements xr {
       return av0.e(newStart, newEnd);
    }
 
-   public static final Object runWithContext(gx context, ag0 block, c72 continuation) {
+   public static final Object runWithContext(gx context, Function2 block, c72 continuation) {
       // Every throwable, checked ones included, leaves through rethrowUnchecked, so none has to be
       // declared.
       try {
@@ -778,17 +802,17 @@ public abstract class ComposeHelpers implements xr {
       }
    }
 
-   public static final Object withContinuation(gx context, Object value, Object countOrElement, ag0 block, gw continuation) {
+   public static final Object withContinuation(gx context, Object value, Object countOrElement, Function2 block, gw continuation) {
       // Context values for countOrElement are installed before the block and restored in finally,
       // so they are back when the block returns, suspends or throws.
       Object oldValue = l21.N(context, countOrElement);
       Object result;
       try {
          m42 wrapped = new m42(continuation, context);
-         // block must be a two-argument function; anything else throws ClassCastException before d
+         // block must be a two-argument function; anything else throws ClassCastException before invoke
          // is called.
          checkFunctionArity(2, block);
-         result = block.d(value, wrapped);
+         result = block.invoke(value, wrapped);
       } finally {
          l21.D(context, oldValue);
       }
@@ -799,7 +823,7 @@ public abstract class ComposeHelpers implements xr {
       return result;
    }
 
-   public static final void SelectionChips(he2 state, x31 modifier, mf0 getId, m3 contentFlow, mf0 getEntry, js colors, wg0 $composer, int $changed) {
+   public static final void SelectionChips(he2 state, x31 modifier, Function1 getId, m3 contentFlow, Function1 getEntry, js colors, wg0 $composer, int $changed) {
       $composer.a0(511725103);
       int dirty;
       // $changed holds three bits per parameter starting at bit 1; when a slot is zero, f on the
@@ -838,7 +862,7 @@ public abstract class ComposeHelpers implements xr {
          }
          // The mask keeps the first five slots in place, sets getLabel's slot to 0x30000, and
          // moves colors from bits 0x70000 to 0x380000 by a left shift of 3.
-         SelectionChipsImpl(state, modifier, getId, contentFlow, getEntry, (mf0) getLabel, colors, $composer,
+         SelectionChipsImpl(state, modifier, getId, contentFlow, getEntry, (Function1) getLabel, colors, $composer,
                0x30000 | dirty & 0xe | dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0xe000 & dirty | dirty << 3 & 0x380000);
       } else {
          $composer.U();
@@ -850,7 +874,7 @@ public abstract class ComposeHelpers implements xr {
       }
    }
 
-   public static final void SelectionChipsImpl(he2 state, x31 modifier, mf0 getId, m3 contentFlow, mf0 getEntry, mf0 getLabel, js colors, wg0 $composer, int $changed) {
+   public static final void SelectionChipsImpl(he2 state, x31 modifier, Function1 getId, m3 contentFlow, Function1 getEntry, Function1 getLabel, js colors, wg0 $composer, int $changed) {
       $composer.a0(1935038908);
       int dirty;
       if (($changed & 6) == 0) {
@@ -1109,12 +1133,12 @@ public abstract class ComposeHelpers implements xr {
          for (int index = 0; index < size; index++) {
             Object entry = entries.get(index);
             $composer.V(getEntry.invoke(entry), 1420119555, 0, null);
-            ag0 entryContent = (ag0) contentMap.g(entry);
+            Function2 entryContent = (Function2) contentMap.g(entry);
             if (entryContent == null) {
                $composer.Z(1074069702);
             } else {
                $composer.Z(1420120731);
-               entryContent.d($composer, 0);
+               entryContent.invoke($composer, 0);
             }
             $composer.p(false);
             $composer.p(false);
@@ -1188,7 +1212,7 @@ public abstract class ComposeHelpers implements xr {
             cachedSemantics = new dk0((byte) 2);
             $composer.j0(cachedSemantics);
          }
-         mf0 semantics = (mf0) cachedSemantics;
+         Function1 semantics = (Function1) cachedSemantics;
          x31 semanticsModifier = lz1.a(u31.a, false, semantics);
          $composer.p(false);
          // The painter is applied at 1.0F on top of the caller's modifier plus a semantics
@@ -1308,7 +1332,7 @@ public abstract class ComposeHelpers implements xr {
             cachedSemantics = new v8(state, isStart, pointsLeft);
             $composer.j0(cachedSemantics);
          }
-         x31 semanticsModifier = lz1.a(modifier, false, (mf0) cachedSemantics);
+         x31 semanticsModifier = lz1.a(modifier, false, (Function1) cachedSemantics);
          aj2 viewConfiguration = (aj2) $composer.j(gu.t);
          finalSize = handleSize;
          // stateBits | 0x180 passes state's slot through to ValveSwitchButton and marks its third
@@ -1324,7 +1348,7 @@ public abstract class ComposeHelpers implements xr {
       }
    }
 
-   public static final void LoadingSpinner(x31 modifier, kf0 messageResId, boolean isCurrentProvider, wg0 $composer, int $changed) {
+   public static final void LoadingSpinner(x31 modifier, Function0 messageResId, boolean isCurrentProvider, wg0 $composer, int $changed) {
       $composer.a0(2111672474);
       // modifier's slot is taken from $changed when set; messageResId and isCurrentProvider are
       // always asked of the composer.
@@ -1466,11 +1490,11 @@ public abstract class ComposeHelpers implements xr {
       }
       // The k effect is passed to vy.o with source as its key and is rebuilt only when invalid is
       // set or no effect exists yet.
-      vy.o((ag0) cachedEffect, $composer, source);
+      vy.o((Function2) cachedEffect, $composer, source);
       return state;
    }
 
-   public static final Object runInScope(ag0 block, gw continuation) {
+   public static final Object runInScope(Function2 block, gw continuation) {
       // The block runs in an fw1 built on the caller's continuation and its unchanged context,
       // with no context switch.
       fw1 scopeCoroutine = new fw1(continuation, continuation.getContext());

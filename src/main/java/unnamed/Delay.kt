@@ -33,7 +33,7 @@ object Delay {
             }
             val screens = c.cache(false) { MutableValue(listOf("home")) }
             val open = { next: String -> screens.setValue(screens.getValue() + next); null }
-            val back = VoidCallback { screens.setValue(screens.getValue().dropLast(1)); null }
+            val back: () -> Any? = { screens.setValue(screens.getValue().dropLast(1)); null }
             val rechargeArea = c.cache(false) { MutableValue<String?>(null) }
             val screen = screens.getValue().last()
             val ui = UiComposer(c)

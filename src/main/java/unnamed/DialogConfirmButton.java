@@ -5,14 +5,16 @@
 package unnamed;
 
 import cn.symelix.smartwell.data.Well;
+
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogConfirmButton implements Function2<Object, Object, Object> {
     public final Well well;
     public final SmartWellViewModel viewModel;
     public final m61 newName;
     public final m61 visible;
-    public final kf0 onBack;
+    public final Function0 onBack;
 
     public DialogConfirmButton(Well well, SmartWellViewModel viewModel, m61 newName, m61 visible) {
         this.well = well;
@@ -22,7 +24,7 @@ public final class DialogConfirmButton implements Function2<Object, Object, Obje
         this.onBack = null;
     }
 
-    public DialogConfirmButton(SmartWellViewModel viewModel, kf0 onBack, m61 visible, Well well) {
+    public DialogConfirmButton(SmartWellViewModel viewModel, Function0 onBack, m61 visible, Well well) {
         this.well = well;
         this.viewModel = viewModel;
         this.newName = null;

@@ -9,8 +9,9 @@ package unnamed;
 import androidx.camera.core.Camera;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DialogStateAction implements VoidCallback {
+public final class DialogStateAction implements Function0 {
     /**
      * Selects the branch in invoke; 0 through 4 have fixed actions and any other value toggles the
      * torch.

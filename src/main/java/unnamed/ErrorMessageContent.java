@@ -6,7 +6,9 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ErrorMessageContent implements kf0 {
+import kotlin.jvm.functions.Function0;
+
+public final class ErrorMessageContent implements Function0 {
     public final AtomicBoolean handled;
     public final AtomicBoolean scanEnabled;
     public final m61 resultMessage;

@@ -3,5 +3,7 @@
  */
 package unnamed;
 
-public interface Handler extends ArgCallback {
+import kotlin.jvm.functions.Function1;
+
+public interface Handler extends Function1 {
 }

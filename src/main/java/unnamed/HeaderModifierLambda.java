@@ -5,7 +5,9 @@ package unnamed;
 
 import android.view.View;
 
-public final class HeaderModifierLambda implements ArgCallback {
+import kotlin.jvm.functions.Function1;
+
+public final class HeaderModifierLambda implements Function1 {
     public final byte kind;
 
     public HeaderModifierLambda(byte kind) {

@@ -4,14 +4,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class OptionItemWrapper implements Function2<Object, Object, Object> {
     public final String text;
     public final String icon;
-    public final kf0 onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public OptionItemWrapper(String text, String icon, kf0 onClick, int changed) {
+    public OptionItemWrapper(String text, String icon, Function0 onClick, int changed) {
         this.text = text;
         this.icon = icon;
         this.onClick = onClick;

@@ -26,6 +26,10 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds only static functions; being abstract keeps it from being instantiated.
  */
@@ -38,8 +42,8 @@ public abstract class QrScanScreenKt {
      * updater. So cameraRequested, handled, onError and onBarcode carry those values, whatever
      * their names say.
      */
-    public static final void ScannerContent(mf0 onScanned, mf0 cameraRequested, AtomicBoolean handled, mf0 onError,
-            kf0 onBarcode, wg0 composer, int changed) {
+    public static final void ScannerContent(Function1 onScanned, Function1 cameraRequested, AtomicBoolean handled, Function1 onError,
+            Function0 onBarcode, wg0 composer, int changed) {
         composer.a0(2034757451);
         // Only onScanned and handled are checked here. onScanned adds 4 when composer.h reports a
         // change and 2 otherwise; handled adds 256 or 128. All other bit groups come only from
@@ -93,7 +97,7 @@ public abstract class QrScanScreenKt {
                         previewView, scanner, handled, onScanned, onBarcode);
                 composer.j0(cachedEffect);
             }
-            vy.g(ig2.a, (mf0) cachedEffect, composer);
+            vy.g(ig2.a, (Function1) cachedEffect, composer);
             boolean previewChanged = composer.h(previewView);
             Object cachedFactory = composer.O();
             if (previewChanged || cachedFactory == empty) {
@@ -102,7 +106,7 @@ public abstract class QrScanScreenKt {
                 cachedFactory = new ww0(previewView, (byte) 15);
                 composer.j0(cachedFactory);
             }
-            l21.b((mf0) cachedFactory, t12.b, null, composer, 48);
+            l21.b((Function1) cachedFactory, t12.b, null, composer, 48);
         } else {
             composer.U();
         }
@@ -128,7 +132,7 @@ public abstract class QrScanScreenKt {
                 cachedDraw = new zu1((byte) 28);
                 composer.j0(cachedDraw);
             }
-            hq0.a(54, (mf0) cachedDraw, composer, frameModifier);
+            hq0.a(54, (Function1) cachedDraw, composer, frameModifier);
         } else {
             composer.U();
         }
@@ -146,7 +150,7 @@ public abstract class QrScanScreenKt {
      * while its state is set. Most values are cached once; the inset, launchers' handlers and
      * click objects are rebuilt only when the inputs listed beside them change.
      */
-    public static final void PermissionScanScreen(SmartWellViewModel viewModel, kf0 onSerialSubmitted, mf0 onError,
+    public static final void PermissionScanScreen(SmartWellViewModel viewModel, Function0 onSerialSubmitted, Function1 onError,
             wg0 composer, int changed) {
         wi centerHorizontally = xh0.t;
         yi center = xh0.k;
@@ -227,7 +231,7 @@ public abstract class QrScanScreenKt {
                 cachedPermissionResult = new p9(cameraGranted, (byte) 10);
                 composer.j0(cachedPermissionResult);
             }
-            t11 permissionLauncher = vy.U(permissionContract, (mf0) cachedPermissionResult, composer, 48);
+            t11 permissionLauncher = vy.U(permissionContract, (Function1) cachedPermissionResult, composer, 48);
             boolean permissionLauncherChanged = composer.h(permissionLauncher);
             Object cachedRequest = composer.O();
             // The request object is rebuilt whenever composer.h reports a new permission launcher.
@@ -235,7 +239,7 @@ public abstract class QrScanScreenKt {
                 cachedRequest = new ky(permissionLauncher, cameraGranted, null, (byte) 2);
                 composer.j0(cachedRequest);
             }
-            vy.o((ag0) cachedRequest, composer, ig2.a);
+            vy.o((Function2) cachedRequest, composer, ig2.a);
             // These slots create the screen's states once, in this sequence: submitting flag
             // false, serial error null, result message null, manual mode false, manual input,
             // camera control null and torch false.
@@ -320,7 +324,7 @@ public abstract class QrScanScreenKt {
                         isSubmitting, viewModel, onError, scanEnabled, resultMessage);
                 composer.j0(cachedGalleryResult);
             }
-            t11 galleryLauncher = vy.U(galleryContract, (mf0) cachedGalleryResult, composer, 0);
+            t11 galleryLauncher = vy.U(galleryContract, (Function1) cachedGalleryResult, composer, 0);
             Activity activity;
             // A context that is not an Activity yields null. The ww0 effect is still registered,
             // keyed on that null.
@@ -335,7 +339,7 @@ public abstract class QrScanScreenKt {
                 cachedActivityEffect = new ww0(activity, (byte) 14);
                 composer.j0(cachedActivityEffect);
             }
-            vy.g(activity, (mf0) cachedActivityEffect, composer);
+            vy.g(activity, (Function1) cachedActivityEffect, composer);
             kb0 fillMaxSize = t12.b;
             long rootBackground = bd1.d(4278916882L);
             mk0 rectangle = cp0.k;
@@ -386,25 +390,25 @@ public abstract class QrScanScreenKt {
                             viewModel, onError, scanEnabled, resultMessage);
                     composer.j0(cachedHandler);
                 }
-                mf0 onScanned = (mf0) cachedHandler;
+                Function1 onScanned = (Function1) cachedHandler;
                 Object cachedErrorSetter = composer.O();
                 if (cachedErrorSetter == empty) {
                     cachedErrorSetter = new p9(serialError, (byte) 8);
                     composer.j0(cachedErrorSetter);
                 }
-                mf0 errorSetter = (mf0) cachedErrorSetter;
+                Function1 errorSetter = (Function1) cachedErrorSetter;
                 Object cachedCameraSetter = composer.O();
                 if (cachedCameraSetter == empty) {
                     cachedCameraSetter = new p9(cameraControl, (byte) 9);
                     composer.j0(cachedCameraSetter);
                 }
-                mf0 cameraSetter = (mf0) cachedCameraSetter;
+                Function1 cameraSetter = (Function1) cachedCameraSetter;
                 Object cachedTorchUpdate = composer.O();
                 if (cachedTorchUpdate == empty) {
                     cachedTorchUpdate = new u10(cameraControl, torchOn, (byte) 4);
                     composer.j0(cachedTorchUpdate);
                 }
-                kf0 torchUpdate = (kf0) cachedTorchUpdate;
+                Function0 torchUpdate = (Function0) cachedTorchUpdate;
                 // 27696 is the changed value traced inside ScannerContent; the argument mapping is
                 // listed on that function.
                 ScannerContent(onScanned, errorSetter, scanEnabled, cameraSetter, torchUpdate, composer, 27696);
@@ -434,7 +438,7 @@ public abstract class QrScanScreenKt {
                     cachedRequestClick = new rv1(permissionLauncher, (byte) 0);
                     composer.j0(cachedRequestClick);
                 }
-                kf0 requestClick = (kf0) cachedRequestClick;
+                Function0 requestClick = (Function0) cachedRequestClick;
                 js requestLabel = bd1.j;
                 uo2.l(requestClick, null, false, null, null, null, requestLabel, composer, 805306368, 510);
                 composer.p(true);
@@ -552,7 +556,7 @@ public abstract class QrScanScreenKt {
             }
             // The literal 54 pre-sets the text and icon bit groups, while 384 below pre-sets only
             // the onClick group; the effect is traced in OptionItem.
-            OptionItem("相册", "▣", (kf0) cachedGalleryClick, composer, 54);
+            OptionItem("相册", "▣", (Function0) cachedGalleryClick, composer, 54);
             // While torchOn is true the option reads "turn off flashlight" with ◉; otherwise it
             // reads "flashlight" with ⚡. The u10 click object is created once because
             // cameraControl and torchOn are themselves stored state objects.
@@ -563,7 +567,7 @@ public abstract class QrScanScreenKt {
                 cachedTorchClick = new u10(cameraControl, torchOn, (byte) 5);
                 composer.j0(cachedTorchClick);
             }
-            OptionItem(torchLabel, torchIcon, (kf0) cachedTorchClick, composer, 384);
+            OptionItem(torchLabel, torchIcon, (Function0) cachedTorchClick, composer, 384);
             composer.p(true);
             // While isSubmitting is true, a full-size box with a progress indicator and the text
             // "adding device..." is emitted over everything before it.
@@ -621,7 +625,7 @@ public abstract class QrScanScreenKt {
                             isSubmitting, (byte) 1);
                     composer.j0(cachedDismiss);
                 }
-                iq0.a((kf0) cachedDismiss,
+                iq0.a((Function0) cachedDismiss,
                         sj.P(107745765, new s20(handled, scanEnabled, resultMessage, serialError, isSubmitting,
                                 (byte) 3), composer),
                         null, null, bd1.m, sj.P(217563562, new s10(resultMessage, (byte) 5), composer), null, 0L, 0L,
@@ -650,7 +654,7 @@ public abstract class QrScanScreenKt {
      * code is reported even while handled is set. Only a valid serial reaches compareAndSet.
      */
     public static final void submitSerialNumber(AtomicBoolean handled, px coroutineScope, m61 serialError,
-            m61 isSubmitting, SmartWellViewModel viewModel, mf0 onError, AtomicBoolean cameraRequested,
+            m61 isSubmitting, SmartWellViewModel viewModel, Function1 onError, AtomicBoolean cameraRequested,
             m61 resultMessage, String raw) {
         String trimmed = l52.W(raw).toString();
         // \d without extra flags matches only 0 to 9, so the string must be one to ten ASCII
@@ -707,7 +711,7 @@ public abstract class QrScanScreenKt {
      * with 48 and a bordered circle, that shows icon, followed by a t12.e 6 element and then the
      * text label.
      */
-    public static final void OptionItem(String text, String icon, kf0 onClick, wg0 composer, int changed) {
+    public static final void OptionItem(String text, String icon, Function0 onClick, wg0 composer, int changed) {
         composer.a0(-205436826);
         int dirty;
         // A bit group is checked only when changed leaves it zero. With 54 (0x36), the text and

@@ -22,20 +22,23 @@ import com.google.mlkit.vision.common.InputImage;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ScannerAnalyzer implements mf0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ScannerAnalyzer implements Function1 {
     public final Context context;
     public final ExecutorService executor;
     public final by0 lifecycleOwner;
-    public final mf0 cameraSetter;
-    public final mf0 errorSetter;
+    public final Function1 cameraSetter;
+    public final Function1 errorSetter;
     public final PreviewView previewView;
     public final BarcodeScanner scanner;
     public final AtomicBoolean scanEnabled;
-    public final mf0 onSerial;
-    public final kf0 torchUpdate;
+    public final Function1 onSerial;
+    public final Function0 torchUpdate;
 
-    public ScannerAnalyzer(Context context, ExecutorService executor, by0 lifecycleOwner, mf0 cameraSetter, mf0 errorSetter,
-            PreviewView previewView, BarcodeScanner scanner, AtomicBoolean scanEnabled, mf0 onSerial, kf0 torchUpdate) {
+    public ScannerAnalyzer(Context context, ExecutorService executor, by0 lifecycleOwner, Function1 cameraSetter, Function1 errorSetter,
+            PreviewView previewView, BarcodeScanner scanner, AtomicBoolean scanEnabled, Function1 onSerial, Function0 torchUpdate) {
         this.context = context;
         this.executor = executor;
         this.lifecycleOwner = lifecycleOwner;

@@ -16,19 +16,21 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ScreenStateHolder implements mf0 {
+import kotlin.jvm.functions.Function1;
+
+public final class ScreenStateHolder implements Function1 {
     public final Context context;
     public final m61 serialError;
     public final AtomicBoolean handled;
     public final px coroutineScope;
     public final m61 isSubmitting;
     public final SmartWellViewModel viewModel;
-    public final mf0 onError;
+    public final Function1 onError;
     public final AtomicBoolean scanEnabled;
     public final m61 resultMessage;
 
     public ScreenStateHolder(Context context, m61 serialError, AtomicBoolean handled, px coroutineScope, m61 isSubmitting,
-            SmartWellViewModel viewModel, mf0 onError, AtomicBoolean scanEnabled, m61 resultMessage) {
+            SmartWellViewModel viewModel, Function1 onError, AtomicBoolean scanEnabled, m61 resultMessage) {
         this.context = context;
         this.serialError = serialError;
         this.handled = handled;

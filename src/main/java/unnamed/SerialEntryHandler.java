@@ -5,18 +5,20 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SerialEntryHandler implements mf0 {
+import kotlin.jvm.functions.Function1;
+
+public final class SerialEntryHandler implements Function1 {
     public final AtomicBoolean handled;
     public final px coroutineScope;
     public final m61 serialError;
     public final m61 isSubmitting;
     public final SmartWellViewModel viewModel;
-    public final mf0 onError;
+    public final Function1 onError;
     public final AtomicBoolean scanEnabled;
     public final m61 resultMessage;
 
     public SerialEntryHandler(AtomicBoolean handled, px coroutineScope, m61 serialError, m61 isSubmitting,
-            SmartWellViewModel viewModel, mf0 onError, AtomicBoolean scanEnabled, m61 resultMessage) {
+            SmartWellViewModel viewModel, Function1 onError, AtomicBoolean scanEnabled, m61 resultMessage) {
         this.handled = handled;
         this.coroutineScope = coroutineScope;
         this.serialError = serialError;

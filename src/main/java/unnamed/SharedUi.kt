@@ -22,7 +22,7 @@ object SharedUi {
 
     /** A text on the primary colour; a click calls onClick. */
     @JvmStatic
-    fun button(label: String, onClick: VoidCallback, composer: UiComposer) =
+    fun button(label: String, onClick: () -> Any?, composer: UiComposer) =
         composer.container(RowPolicy(null, UiConstants.alignCenterVertically), Modifiers.paddingXY(Backgrounds.background(Modifiers.paddingXY(EmptyModifier.instance, 0f, 4f), AppColors.primary, Shapes.rounded(8f)), 14f, 8f), onClick) {
             text(label, Colors.white, 14, TextWeight.bold, composer)
         }
@@ -37,7 +37,7 @@ object SharedUi {
 
     /** A quick-action tile: the icon on its own background, the title and a line under it. */
     @JvmStatic
-    fun renderUsageDetail(title: String, subtitle: String, cardColor: Long, iconTint: Long, iconBackground: Long, onClick: VoidCallback, modifier: UiModifier, icon: IconRef, composer: UiComposer, changed: Int) {
+    fun renderUsageDetail(title: String, subtitle: String, cardColor: Long, iconTint: Long, iconBackground: Long, onClick: () -> Any?, modifier: UiModifier, icon: IconRef, composer: UiComposer, changed: Int) {
         val base = EmptyModifier.instance
         val card = Modifiers.paddingXY(Backgrounds.background(clip(modifier, Shapes.rounded(16f)), cardColor, Backgrounds.rectangle), 12f, 12f)
         composer.container(RowPolicy(null, UiConstants.alignCenterVertically), card, onClick) {
@@ -54,7 +54,7 @@ object SharedUi {
 
     /** A well's card: name, device code and state, its area's balance; a click opens it. */
     @JvmStatic
-    fun renderWellCard(well: Well, balance: Double?, onClick: VoidCallback, trailing: Any?, composer: UiComposer, changed: Int) {
+    fun renderWellCard(well: Well, balance: Double?, onClick: () -> Any?, trailing: Any?, composer: UiComposer, changed: Int) {
         val base = EmptyModifier.instance
         val card = Modifiers.paddingXY(Backgrounds.background(clip(Modifiers.paddingSides(SizeModifiers.fillMaxWidth, 22f, 0f, 22f, 10f), Shapes.rounded(16f)), AppColors.surface, Backgrounds.rectangle), 14f, 12f)
         composer.container(RowPolicy(null, UiConstants.alignCenterVertically), card, onClick) {
@@ -72,7 +72,7 @@ object SharedUi {
 object VillageCard {
     /** A village's card: name, balance, today's water and online devices; a click chooses it. */
     @JvmStatic
-    fun render(village: Village, onClick: VoidCallback, composer: UiComposer, changed: Int) {
+    fun render(village: Village, onClick: () -> Any?, composer: UiComposer, changed: Int) {
         val card = Modifiers.paddingXY(Backgrounds.background(SharedUi.clip(Modifiers.paddingSides(SizeModifiers.fillMaxWidth, 16f, 0f, 16f, 10f), Shapes.rounded(16f)), AppColors.surface, Backgrounds.rectangle), 14f, 12f)
         composer.container(ColumnPolicy(null, UiConstants.alignStart), card, onClick) {
             SharedUi.text(village.name, AppColors.textPrimary, 15, TextWeight.bold, composer)

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class StateSetter implements kf0 {
+import kotlin.jvm.functions.Function0;
+
+public final class StateSetter implements Function0 {
     public final m61 state;
     public final byte mode;
 

@@ -7,7 +7,9 @@ package unnamed;
 
 import cn.symelix.smartwell.data.Well;
 
-public final class ValveClickAction implements kf0 {
+import kotlin.jvm.functions.Function0;
+
+public final class ValveClickAction implements Function0 {
     public final Well well;
     public final boolean localCardActive;
     public final SmartWellViewModel viewModel;

@@ -5,7 +5,9 @@ package unnamed;
 
 import cn.symelix.smartwell.data.Village;
 
-public final class VillageAction implements VoidCallback {
+import kotlin.jvm.functions.Function0;
+
+public final class VillageAction implements Function0 {
     public final Village village;
     public final SmartWellViewModel model;
     public final ScreenState state;

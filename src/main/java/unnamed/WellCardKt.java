@@ -14,13 +14,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public abstract class WellCardKt {
    /**
     * Builds the screen for one well chosen by wellId, then its village, and nests a column holding
     * a top bar, a scrolling body with status ring button, info rows, optional notice and operation
     * logs, a bottom row with balance and recharge, and optional rename and delete dialogs.
     */
-   public static final void WellCard(SmartWellViewModel viewModel, String wellId, kf0 onClick, kf0 onRecharge, wg0 $composer, int $changed) {
+   public static final void WellCard(SmartWellViewModel viewModel, String wellId, Function0 onClick, Function0 onRecharge, wg0 $composer, int $changed) {
       ff rowArrangement = vy.b;
       qs setModifier = xh0.H;
       qs setCompositeHash = xh0.K;
@@ -133,7 +136,7 @@ public abstract class WellCardKt {
             cachedEffect = new WellLoadEffect(viewModel, well, null, (byte) 1);
             $composer.j0(cachedEffect);
          }
-         vy.o((ag0) cachedEffect, $composer, effectKey);
+         vy.o((Function2) cachedEffect, $composer, effectKey);
          u31 base = u31.a;
          x31 fillSize = t12.c(base);
          x31 screenModifier = cp0.k(AppColors.background, fillSize);
@@ -212,14 +215,14 @@ public abstract class WellCardKt {
             cachedOpenMenu = new StateSetter(menuExpanded, (byte) 8);
             $composer.j0(cachedOpenMenu);
          }
-         cp0.f((kf0) cachedOpenMenu, null, false, null, null, uo2.f, $composer, 1572870, 62);
+         cp0.f((Function0) cachedOpenMenu, null, false, null, null, uo2.f, $composer, 1572870, 62);
          boolean menuShown = (Boolean) menuExpanded.getValue();
          Object cachedCloseMenu = $composer.O();
          if (cachedCloseMenu == empty) {
             cachedCloseMenu = new StateSetter(menuExpanded, (byte) 9);
             $composer.j0(cachedCloseMenu);
          }
-         n7.a(menuShown, (kf0) cachedCloseMenu, null, 0L, null, null, null, 0L, 0.0F,
+         n7.a(menuShown, (Function0) cachedCloseMenu, null, 0L, null, null, null, 0L, 0.0F,
                sj.P(408161791, new WellMenuItems(menuExpanded, renameDialogVisible, deleteDialogVisible, (byte) 3), $composer), $composer, 48);
          $composer.r();
          $composer.r();
@@ -373,7 +376,7 @@ public abstract class WellCardKt {
             $composer.j0(action);
             cachedClick = action;
          }
-         x31 clickableButton = sj.l(buttonModifier, interactionSource, indication, false, null, (kf0) cachedClick, 28);
+         x31 clickableButton = sj.l(buttonModifier, interactionSource, indication, false, null, (Function0) cachedClick, 28);
          s21 buttonPolicy = dk.c(centerAlignment, false);
          int buttonHash = Long.hashCode(ql.r($composer));
          gi1 buttonLocals = $composer.y();
@@ -724,7 +727,7 @@ public abstract class WellCardKt {
                cachedDismiss = new StateSetter(renameDialogVisible, (byte) 4);
                $composer.j0(cachedDismiss);
             }
-            iq0.a((kf0) cachedDismiss, sj.P(136463757, new DialogConfirmButton(well, viewModel, newName, renameDialogVisible), $composer), null,
+            iq0.a((Function0) cachedDismiss, sj.P(136463757, new DialogConfirmButton(well, viewModel, newName, renameDialogVisible), $composer), null,
                   sj.P(474751307, new DialogSlot(renameDialogVisible, (byte) 3), $composer), uo2.k, sj.P(982182632, new DialogSlot(newName, (byte) 0), $composer),
                   null, 0L, 0L, 0L, 0L, null, $composer, 1772598, 16276);
             $composer.s();
@@ -741,7 +744,7 @@ public abstract class WellCardKt {
                cachedDismiss = new StateSetter(deleteDialogVisible, (byte) 5);
                $composer.j0(cachedDismiss);
             }
-            iq0.a((kf0) cachedDismiss, sj.P(580396740, new DialogConfirmButton(viewModel, onClick, deleteDialogVisible, well), $composer), null,
+            iq0.a((Function0) cachedDismiss, sj.P(580396740, new DialogConfirmButton(viewModel, onClick, deleteDialogVisible, well), $composer), null,
                   sj.P(-742782206, new DialogSlot(deleteDialogVisible, (byte) 4), $composer), uo2.o, uo2.p, null, 0L, 0L, 0L, 0L, null, $composer,
                   1772598, 16276);
             $composer.s();
@@ -770,7 +773,7 @@ public abstract class WellCardKt {
          cached = new c71((byte) 14);
          $composer.j0(cached);
       }
-      kf0 factory = (kf0) cached;
+      Function0 factory = (Function0) cached;
       return (tw1) gt0.t(inputs, tw1.k, factory, $composer, 0);
    }
 

@@ -4,16 +4,17 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class WellCardRestart implements Function2<Object, Object, Object> {
     public final SmartWellViewModel viewModel;
     public final String wellId;
-    public final kf0 onClick;
-    public final kf0 onRecharge;
+    public final Function0 onClick;
+    public final Function0 onRecharge;
     public final int changed;
     public final byte kind;
 
-    public WellCardRestart(SmartWellViewModel viewModel, String wellId, kf0 onClick, kf0 onRecharge, int changed, byte kind) {
+    public WellCardRestart(SmartWellViewModel viewModel, String wellId, Function0 onClick, Function0 onRecharge, int changed, byte kind) {
         this.viewModel = viewModel;
         this.wellId = wellId;
         this.onClick = onClick;

@@ -17,6 +17,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Composable content lambda: the constructor captures every input, and invoke renders them once
  * per composition pass.
@@ -36,8 +39,8 @@ public final class WellListScreen implements ComposeSlot {
     public final List devices;
     public final double monthlyFee;
     public final List wells;
-    public final VoidCallback onScan;
-    public final VoidCallback onShowAll;
+    public final Function0 onScan;
+    public final Function0 onShowAll;
     /**
      * Read only through getVillages(), to find the village that each listed well belongs to.
      */
@@ -45,9 +48,9 @@ public final class WellListScreen implements ComposeSlot {
     /**
      * Wrapped per well in a BoundCallback, so a card click passes that well to this callback.
      */
-    public final ArgCallback wellCallback;
+    public final Function1 wellCallback;
 
-    public WellListScreen(ContentPadding navigator, String userName, double waterUsage, int onlineCount, List devices, double monthlyFee, List wells, VoidCallback onScan, VoidCallback onShowAll, SmartWellViewModel villageRepository, ArgCallback wellCallback) {
+    public WellListScreen(ContentPadding navigator, String userName, double waterUsage, int onlineCount, List devices, double monthlyFee, List wells, Function0 onScan, Function0 onShowAll, SmartWellViewModel villageRepository, Function1 wellCallback) {
         this.navigator = navigator;
         this.userName = userName;
         this.waterUsage = waterUsage;
@@ -114,7 +117,7 @@ public final class WellListScreen implements ComposeSlot {
                 headerBlock = new HeaderModifierLambda((byte) 0);
                 composer.updateRememberedValue(headerBlock);
             }
-            UiModifier headerModifier = Modifiers.withBlock(headerBackground, (ArgCallback) headerBlock);
+            UiModifier headerModifier = Modifiers.withBlock(headerBackground, (Function1) headerBlock);
             // The header box stacks its children at top-start, with no propagation of minimum
             // constraints (the false flag).
             BoxPolicy boxMeasureBlock = Boxes.measurePolicy(UiConstants.alignTopStart, false);
@@ -429,7 +432,7 @@ public final class WellListScreen implements ComposeSlot {
                     }
                 }
                 Double balance = village != null ? village.getBalance() : null;
-                ArgCallback wellCallback = this.wellCallback;
+                Function1 wellCallback = this.wellCallback;
                 // The bitwise | evaluates both change checks on every iteration, so the composer
                 // sees the same calls in the same order each pass.
                 boolean invalid = composer.changed(wellCallback) | composer.changedInstance(well);
@@ -441,7 +444,7 @@ public final class WellListScreen implements ComposeSlot {
                     onClick = new BoundCallback(wellCallback, well, (byte) 1);
                     composer.updateRememberedValue(onClick);
                 }
-                SharedUi.renderWellCard(well, balance, (VoidCallback) onClick, null, composer, Well.$stable);
+                SharedUi.renderWellCard(well, balance, (Function0) onClick, null, composer, Well.$stable);
             }
             composer.endGroup(false);
             LayoutUtils.spacer(composer, SizeModifiers.height(base, 6.0F));

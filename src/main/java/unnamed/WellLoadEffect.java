@@ -5,7 +5,9 @@ package unnamed;
 
 import cn.symelix.smartwell.data.Well;
 
-public final class WellLoadEffect implements ag0 {
+import kotlin.jvm.functions.Function2;
+
+public final class WellLoadEffect implements Function2 {
     public final SmartWellViewModel viewModel;
     public final Well well;
     public final Object continuation;

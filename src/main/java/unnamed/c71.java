@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class c71 implements kf0 {
+import kotlin.jvm.functions.Function0;
+
+public final class c71 implements Function0 {
     public final byte kind;
 
     public c71(byte kind) {

@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class ky implements ag0 {
+import kotlin.jvm.functions.Function2;
+
+public final class ky implements Function2 {
     public final t11 launcher;
     public final m61 cameraGranted;
     public final Object continuation;

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class p9 implements mf0 {
+import kotlin.jvm.functions.Function1;
+
+public final class p9 implements Function1 {
     public final m61 state;
     public final byte kind;
 

@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class rv1 implements kf0 {
+import kotlin.jvm.functions.Function0;
+
+public final class rv1 implements Function0 {
     public final t11 launcher;
     public final byte kind;
 

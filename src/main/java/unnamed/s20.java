@@ -7,13 +7,15 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class s20 implements Function2<Object, Object, Object> {
     public final Object[] values;
     public final int changed;
     public final byte kind;
 
-    public s20(mf0 onScanned, mf0 cameraRequested, AtomicBoolean handled, mf0 onError, kf0 onBarcode, int changed) {
+    public s20(Function1 onScanned, Function1 cameraRequested, AtomicBoolean handled, Function1 onError, Function0 onBarcode, int changed) {
         this.values = new Object[] {onScanned, cameraRequested, handled, onError, onBarcode};
         this.changed = changed;
         this.kind = 0;
@@ -29,10 +31,10 @@ public final class s20 implements Function2<Object, Object, Object> {
     public Object invoke(Object composer, Object flags) {
         Object[] v = values;
         if (kind == 3) {
-            kf0 close = new ErrorMessageContent((AtomicBoolean) v[0], (AtomicBoolean) v[1], (m61) v[2], (m61) v[3], (m61) v[4], (byte) 1);
+            Function0 close = new ErrorMessageContent((AtomicBoolean) v[0], (AtomicBoolean) v[1], (m61) v[2], (m61) v[3], (m61) v[4], (byte) 1);
             SharedUi.button("\u786e\u5b9a", close, (UiComposer) composer);
         } else {
-            QrScanScreenKt.ScannerContent((mf0) v[0], (mf0) v[1], (AtomicBoolean) v[2], (mf0) v[3], (kf0) v[4], (wg0) composer, changed | 1);
+            QrScanScreenKt.ScannerContent((Function1) v[0], (Function1) v[1], (AtomicBoolean) v[2], (Function1) v[3], (Function0) v[4], (wg0) composer, changed | 1);
         }
         return UnitValue.instance;
     }

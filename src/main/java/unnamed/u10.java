@@ -6,7 +6,9 @@ package unnamed;
 
 import androidx.camera.core.Camera;
 
-public final class u10 implements kf0 {
+import kotlin.jvm.functions.Function0;
+
+public final class u10 implements Function0 {
     public final m61 cameraControl;
     public final m61 torchOn;
     public final byte kind;

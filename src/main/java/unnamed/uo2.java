@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class uo2 {
     public static final TextSlot e = new TextSlot("\u8fd4\u56de");
     public static final TextSlot f = new TextSlot("\u66f4\u591a");
@@ -23,7 +25,7 @@ public final class uo2 {
     }
 
     /** A button: its content on the primary colour; a click calls onClick. */
-    public static void l(kf0 onClick, x31 modifier, boolean enabled, Object shape, Object colors, Object elevation, js content,
+    public static void l(Function0 onClick, x31 modifier, boolean enabled, Object shape, Object colors, Object elevation, js content,
             UiComposer composer, int changed, int defaults) {
         UiLayerKt.container(composer, new RowPolicy(null, UiConstants.alignCenterVertically),
                 Modifiers.paddingXY(Backgrounds.background(EmptyModifier.instance, AppColors.primary, Shapes.rounded(8.0F)), 14.0F, 8.0F), onClick, () -> {

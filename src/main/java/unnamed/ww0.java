@@ -7,7 +7,9 @@ package unnamed;
 import android.app.Activity;
 import android.view.WindowManager;
 
-public final class ww0 implements mf0 {
+import kotlin.jvm.functions.Function1;
+
+public final class ww0 implements Function1 {
     public final Object target;
     public final byte kind;
 

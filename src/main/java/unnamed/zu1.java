@@ -6,7 +6,9 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-public final class zu1 implements mf0 {
+import kotlin.jvm.functions.Function1;
+
+public final class zu1 implements Function1 {
     public final byte kind;
 
     public zu1(byte kind) {
