@@ -867,7 +867,7 @@ public abstract class ComposeHelpers implements xr {
       } else {
          $composer.U();
       }
-      to1 scope = $composer.t();
+      RestartScope scope = $composer.t();
       if (scope != null) {
          // The va captures the original $changed, not dirty, together with all six arguments.
          scope.d = new va(state, modifier, getId, contentFlow, getEntry, colors, $changed);
@@ -1148,7 +1148,7 @@ public abstract class ComposeHelpers implements xr {
       } else {
          $composer.U();
       }
-      to1 scope = $composer.t();
+      RestartScope scope = $composer.t();
       if (scope != null) {
          scope.d = new wa(state, modifier, getId, contentFlow, getEntry, getLabel, colors, $changed);
       }
@@ -1190,7 +1190,7 @@ public abstract class ComposeHelpers implements xr {
       } else {
          $composer.U();
       }
-      to1 scope = $composer.t();
+      RestartScope scope = $composer.t();
       if (scope != null) {
          scope.d = new t8(connection, isOpen, modifier, $changed, (byte) 0);
       }
@@ -1248,7 +1248,7 @@ public abstract class ComposeHelpers implements xr {
       }
       m3 finalAlignment = alignment;
       jf finalContentScale = contentScale;
-      to1 scope = $composer.t();
+      RestartScope scope = $composer.t();
       if (scope != null) {
          scope.d = new nm0(painter, modifier, finalAlignment, finalContentScale, alpha, $changed);
       }
@@ -1342,7 +1342,7 @@ public abstract class ComposeHelpers implements xr {
          $composer.U();
          finalSize = handleSize;
       }
-      to1 scope = $composer.t();
+      RestartScope scope = $composer.t();
       if (scope != null) {
          scope.d = new x8(state, isStart, direction, crossed, finalSize, lineWidth, modifier, $changed);
       }
@@ -1361,7 +1361,7 @@ public abstract class ComposeHelpers implements xr {
       } else {
          $composer.U();
       }
-      to1 scope = $composer.t();
+      RestartScope scope = $composer.t();
       if (scope != null) {
          scope.d = new a9(modifier, messageResId, isCurrentProvider, $changed);
       }

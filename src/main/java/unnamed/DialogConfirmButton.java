@@ -6,8 +6,8 @@ package unnamed;
 
 import cn.symelix.smartwell.data.Well;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class DialogConfirmButton implements Function2<Object, Object, Object> {
     public final Well well;

@@ -3,8 +3,8 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class OptionItemWrapper implements Function2<Object, Object, Object> {
     public final String text;

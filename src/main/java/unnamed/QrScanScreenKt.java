@@ -60,7 +60,7 @@ public abstract class QrScanScreenKt {
             Object cachedPreview = composer.O();
             jf empty = rt.a;
             // The view is created once with FILL_CENTER scaling and read back on later passes, so
-            // ScannerAnalyzer and the ww0 factory keep receiving the same instance.
+            // ScannerAnalyzer and the ScannerViewHook factory keep receiving the same instance.
             if (cachedPreview == empty) {
                 PreviewView newPreview = new PreviewView(context);
                 cachedPreview = newPreview;
@@ -103,23 +103,23 @@ public abstract class QrScanScreenKt {
             if (previewChanged || cachedFactory == empty) {
                 // Rebuilt only when the cached preview view is reported as changed or the slot is
                 // empty.
-                cachedFactory = new ww0(previewView, (byte) 15);
+                cachedFactory = new ScannerViewHook(previewView, (byte) 15);
                 composer.j0(cachedFactory);
             }
             l21.b((Function1) cachedFactory, t12.b, null, composer, 48);
         } else {
             composer.U();
         }
-        to1 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             // Stores the five callbacks and the caller's original changed value, not the computed
             // dirty bits.
-            scope.d = new s20(onScanned, cameraRequested, handled, onError, onBarcode, changed);
+            scope.d = new ScannerContentBlock(onScanned, cameraRequested, handled, onError, onBarcode, changed);
         }
     }
 
     /**
-     * Draws the scan frame. It passes a modifier from t12.i on u31.a with 260, together with a zu1
+     * Draws the scan frame. It passes a modifier from t12.i on u31.a with 260, together with a ScanFrameDrawer
      * draw object created only once, to hq0.a. The only caller in this file passes changed 0,
      * which makes the second argument of composer.R false.
      */
@@ -129,16 +129,16 @@ public abstract class QrScanScreenKt {
             x31 frameModifier = t12.i(u31.a, 260.0F);
             Object cachedDraw = composer.O();
             if (cachedDraw == rt.a) {
-                cachedDraw = new zu1((byte) 28);
+                cachedDraw = new ScanFrameDrawer((byte) 28);
                 composer.j0(cachedDraw);
             }
             hq0.a(54, (Function1) cachedDraw, composer, frameModifier);
         } else {
             composer.U();
         }
-        to1 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
-            scope.d = new cv1(changed);
+            scope.d = new ScanFrameOverlayRestart(changed);
         }
     }
 
@@ -228,7 +228,7 @@ public abstract class QrScanScreenKt {
             m2 permissionContract = new m2((byte) 1);
             Object cachedPermissionResult = composer.O();
             if (cachedPermissionResult == empty) {
-                cachedPermissionResult = new p9(cameraGranted, (byte) 10);
+                cachedPermissionResult = new ValueSetter(cameraGranted, (byte) 10);
                 composer.j0(cachedPermissionResult);
             }
             t11 permissionLauncher = vy.U(permissionContract, (Function1) cachedPermissionResult, composer, 48);
@@ -236,7 +236,7 @@ public abstract class QrScanScreenKt {
             Object cachedRequest = composer.O();
             // The request object is rebuilt whenever composer.h reports a new permission launcher.
             if (permissionLauncherChanged || cachedRequest == empty) {
-                cachedRequest = new ky(permissionLauncher, cameraGranted, null, (byte) 2);
+                cachedRequest = new CameraPermissionRequest(permissionLauncher, cameraGranted, null, (byte) 2);
                 composer.j0(cachedRequest);
             }
             vy.o((Function2) cachedRequest, composer, ig2.a);
@@ -326,7 +326,7 @@ public abstract class QrScanScreenKt {
             }
             t11 galleryLauncher = vy.U(galleryContract, (Function1) cachedGalleryResult, composer, 0);
             Activity activity;
-            // A context that is not an Activity yields null. The ww0 effect is still registered,
+            // A context that is not an Activity yields null. The ScannerViewHook effect is still registered,
             // keyed on that null.
             if (context instanceof Activity) {
                 activity = (Activity) context;
@@ -336,7 +336,7 @@ public abstract class QrScanScreenKt {
             boolean activityChanged = composer.h(activity);
             Object cachedActivityEffect = composer.O();
             if (activityChanged || cachedActivityEffect == empty) {
-                cachedActivityEffect = new ww0(activity, (byte) 14);
+                cachedActivityEffect = new ScannerViewHook(activity, (byte) 14);
                 composer.j0(cachedActivityEffect);
             }
             vy.g(activity, (Function1) cachedActivityEffect, composer);
@@ -393,19 +393,19 @@ public abstract class QrScanScreenKt {
                 Function1 onScanned = (Function1) cachedHandler;
                 Object cachedErrorSetter = composer.O();
                 if (cachedErrorSetter == empty) {
-                    cachedErrorSetter = new p9(serialError, (byte) 8);
+                    cachedErrorSetter = new ValueSetter(serialError, (byte) 8);
                     composer.j0(cachedErrorSetter);
                 }
                 Function1 errorSetter = (Function1) cachedErrorSetter;
                 Object cachedCameraSetter = composer.O();
                 if (cachedCameraSetter == empty) {
-                    cachedCameraSetter = new p9(cameraControl, (byte) 9);
+                    cachedCameraSetter = new ValueSetter(cameraControl, (byte) 9);
                     composer.j0(cachedCameraSetter);
                 }
                 Function1 cameraSetter = (Function1) cachedCameraSetter;
                 Object cachedTorchUpdate = composer.O();
                 if (cachedTorchUpdate == empty) {
-                    cachedTorchUpdate = new u10(cameraControl, torchOn, (byte) 4);
+                    cachedTorchUpdate = new TorchAction(cameraControl, torchOn, (byte) 4);
                     composer.j0(cachedTorchUpdate);
                 }
                 Function0 torchUpdate = (Function0) cachedTorchUpdate;
@@ -435,7 +435,7 @@ public abstract class QrScanScreenKt {
                 boolean requestLauncherChanged = composer.h(permissionLauncher);
                 Object cachedRequestClick = composer.O();
                 if (requestLauncherChanged || cachedRequestClick == empty) {
-                    cachedRequestClick = new rv1(permissionLauncher, (byte) 0);
+                    cachedRequestClick = new LaunchClick(permissionLauncher, (byte) 0);
                     composer.j0(cachedRequestClick);
                 }
                 Function0 requestClick = (Function0) cachedRequestClick;
@@ -551,20 +551,20 @@ public abstract class QrScanScreenKt {
             // The click object wraps the gallery launcher that was created from galleryContract
             // and the ScreenStateHolder, and is rebuilt when that launcher changes.
             if (galleryLauncherChanged || cachedGalleryClick == empty) {
-                cachedGalleryClick = new rv1(galleryLauncher, (byte) 1);
+                cachedGalleryClick = new LaunchClick(galleryLauncher, (byte) 1);
                 composer.j0(cachedGalleryClick);
             }
             // The literal 54 pre-sets the text and icon bit groups, while 384 below pre-sets only
             // the onClick group; the effect is traced in OptionItem.
             OptionItem("相册", "▣", (Function0) cachedGalleryClick, composer, 54);
             // While torchOn is true the option reads "turn off flashlight" with ◉; otherwise it
-            // reads "flashlight" with ⚡. The u10 click object is created once because
+            // reads "flashlight" with ⚡. The TorchAction click object is created once because
             // cameraControl and torchOn are themselves stored state objects.
             String torchLabel = ((Boolean) torchOn.getValue()).booleanValue() ? "关闭手电筒" : "手电筒";
             String torchIcon = ((Boolean) torchOn.getValue()).booleanValue() ? "◉" : "⚡";
             Object cachedTorchClick = composer.O();
             if (cachedTorchClick == empty) {
-                cachedTorchClick = new u10(cameraControl, torchOn, (byte) 5);
+                cachedTorchClick = new TorchAction(cameraControl, torchOn, (byte) 5);
                 composer.j0(cachedTorchClick);
             }
             OptionItem(torchLabel, torchIcon, (Function0) cachedTorchClick, composer, 384);
@@ -626,9 +626,9 @@ public abstract class QrScanScreenKt {
                     composer.j0(cachedDismiss);
                 }
                 iq0.a((Function0) cachedDismiss,
-                        sj.P(107745765, new s20(handled, scanEnabled, resultMessage, serialError, isSubmitting,
+                        sj.P(107745765, new ScannerContentBlock(handled, scanEnabled, resultMessage, serialError, isSubmitting,
                                 (byte) 3), composer),
-                        null, null, bd1.m, sj.P(217563562, new s10(resultMessage, (byte) 5), composer), null, 0L, 0L,
+                        null, null, bd1.m, sj.P(217563562, new ResultMessageText(resultMessage, (byte) 5), composer), null, 0L, 0L,
                         0L, 0L, null, composer, 1769520, 16284);
                 composer.p(false);
             } else {
@@ -641,10 +641,10 @@ public abstract class QrScanScreenKt {
         } else {
             composer.U();
         }
-        to1 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             // Stores the three parameters with the caller's changed value, not dirty.
-            scope.d = new e6(viewModel, onSerialSubmitted, onError, changed);
+            scope.d = new PermissionScanScreenRestart(viewModel, onSerialSubmitted, onError, changed);
         }
     }
 
@@ -786,7 +786,7 @@ public abstract class QrScanScreenKt {
         } else {
             composer.U();
         }
-        to1 scope = composer.t();
+        RestartScope scope = composer.t();
         if (scope != null) {
             // Stores the arguments with the caller's changed value rather than dirty.
             scope.d = new OptionItemWrapper(text, icon, onClick, changed);

@@ -71,7 +71,7 @@ public abstract class WellCardKt {
             // When neither list has the id, the scope gets a WellCardRestart with byte 0 and the
             // function returns without emitting anything else.
             if (well == null) {
-               to1 scope = $composer.t();
+               RestartScope scope = $composer.t();
                if (scope != null) {
                   scope.e(new WellCardRestart(viewModel, wellId, onClick, onRecharge, $changed, (byte) 0));
                   return;
@@ -755,7 +755,7 @@ public abstract class WellCardKt {
       } else {
          $composer.U();
       }
-      to1 scope = $composer.t();
+      RestartScope scope = $composer.t();
       if (scope != null) {
          // A normal pass hands the scope a WellCardRestart with byte 1, compared with byte 0 on
          // the missing-well return above.
@@ -770,7 +770,7 @@ public abstract class WellCardKt {
       boolean changed = $composer.d(0);
       Object cached = $composer.O();
       if (changed || cached == rt.a) {
-         cached = new c71((byte) 14);
+         cached = new TopScrollState((byte) 14);
          $composer.j0(cached);
       }
       Function0 factory = (Function0) cached;

@@ -34,13 +34,13 @@ public final class wg0 extends UiComposer {
     }
 
     /** endRestartGroup: the scope's block d, once set, recomposes the group with a wg0. */
-    public to1 t() {
+    public RestartScope t() {
         ScopeUpdateScope scope = composer.endRestartGroup();
         sync();
         if (scope == null) {
             return null;
         }
-        to1 restart = new to1();
+        RestartScope restart = new RestartScope();
         scope.updateScope((next, changed) -> {
             ((Function2) restart.d).invoke(new wg0(next), changed);
             return Unit.INSTANCE;

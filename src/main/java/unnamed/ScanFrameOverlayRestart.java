@@ -5,10 +5,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class cv1 implements Function2<Object, Object, Object> {
+public final class ScanFrameOverlayRestart implements Function2<Object, Object, Object> {
     public final int changed;
 
-    public cv1(int changed) {
+    public ScanFrameOverlayRestart(int changed) {
         this.changed = changed;
     }
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class to1 {
+public final class RestartScope {
     public Object d;
 
     /** Sets the block that recomposes the group. */

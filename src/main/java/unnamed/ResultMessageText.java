@@ -5,11 +5,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class s10 implements Function2<Object, Object, Object> {
+public final class ResultMessageText implements Function2<Object, Object, Object> {
     public final m61 message;
     public final byte kind;
 
-    public s10(m61 message, byte kind) {
+    public ResultMessageText(m61 message, byte kind) {
         this.message = message;
         this.kind = kind;
     }

@@ -8,12 +8,12 @@ import androidx.camera.core.Camera;
 
 import kotlin.jvm.functions.Function0;
 
-public final class u10 implements Function0 {
+public final class TorchAction implements Function0 {
     public final m61 cameraControl;
     public final m61 torchOn;
     public final byte kind;
 
-    public u10(m61 cameraControl, m61 torchOn, byte kind) {
+    public TorchAction(m61 cameraControl, m61 torchOn, byte kind) {
         this.cameraControl = cameraControl;
         this.torchOn = torchOn;
         this.kind = kind;

@@ -3,17 +3,17 @@
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class e6 implements Function2<Object, Object, Object> {
+public final class PermissionScanScreenRestart implements Function2<Object, Object, Object> {
     public final SmartWellViewModel viewModel;
     public final Function0 onSerialSubmitted;
     public final Function1 onError;
     public final int changed;
 
-    public e6(SmartWellViewModel viewModel, Function0 onSerialSubmitted, Function1 onError, int changed) {
+    public PermissionScanScreenRestart(SmartWellViewModel viewModel, Function0 onSerialSubmitted, Function1 onError, int changed) {
         this.viewModel = viewModel;
         this.onSerialSubmitted = onSerialSubmitted;
         this.onError = onError;

@@ -9,11 +9,11 @@ import android.view.WindowManager;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ww0 implements Function1 {
+public final class ScannerViewHook implements Function1 {
     public final Object target;
     public final byte kind;
 
-    public ww0(Object target, byte kind) {
+    public ScannerViewHook(Object target, byte kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -8,10 +8,10 @@ import android.graphics.Paint;
 
 import kotlin.jvm.functions.Function1;
 
-public final class zu1 implements Function1 {
+public final class ScanFrameDrawer implements Function1 {
     public final byte kind;
 
-    public zu1(byte kind) {
+    public ScanFrameDrawer(byte kind) {
         this.kind = kind;
     }
 

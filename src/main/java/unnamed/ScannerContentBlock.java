@@ -6,22 +6,22 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class s20 implements Function2<Object, Object, Object> {
+public final class ScannerContentBlock implements Function2<Object, Object, Object> {
     public final Object[] values;
     public final int changed;
     public final byte kind;
 
-    public s20(Function1 onScanned, Function1 cameraRequested, AtomicBoolean handled, Function1 onError, Function0 onBarcode, int changed) {
+    public ScannerContentBlock(Function1 onScanned, Function1 cameraRequested, AtomicBoolean handled, Function1 onError, Function0 onBarcode, int changed) {
         this.values = new Object[] {onScanned, cameraRequested, handled, onError, onBarcode};
         this.changed = changed;
         this.kind = 0;
     }
 
-    public s20(AtomicBoolean handled, AtomicBoolean scanEnabled, m61 resultMessage, m61 serialError, m61 isSubmitting, byte kind) {
+    public ScannerContentBlock(AtomicBoolean handled, AtomicBoolean scanEnabled, m61 resultMessage, m61 serialError, m61 isSubmitting, byte kind) {
         this.values = new Object[] {handled, scanEnabled, resultMessage, serialError, isSubmitting};
         this.changed = 0;
         this.kind = kind;

@@ -5,11 +5,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class rv1 implements Function0 {
+public final class LaunchClick implements Function0 {
     public final t11 launcher;
     public final byte kind;
 
-    public rv1(t11 launcher, byte kind) {
+    public LaunchClick(t11 launcher, byte kind) {
         this.launcher = launcher;
         this.kind = kind;
     }

@@ -5,10 +5,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class c71 implements Function0 {
+public final class TopScrollState implements Function0 {
     public final byte kind;
 
-    public c71(byte kind) {
+    public TopScrollState(byte kind) {
         this.kind = kind;
     }
 

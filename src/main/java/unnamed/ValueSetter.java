@@ -6,11 +6,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class p9 implements Function1 {
+public final class ValueSetter implements Function1 {
     public final m61 state;
     public final byte kind;
 
-    public p9(m61 state, byte kind) {
+    public ValueSetter(m61 state, byte kind) {
         this.state = state;
         this.kind = kind;
     }
