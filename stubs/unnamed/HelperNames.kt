@@ -15,6 +15,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.os.Handler
 import android.os.Looper
+import androidx.compose.runtime.MutableState
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
@@ -301,7 +302,7 @@ class ce2(val transition: he2)
 class rb1(first: Float, second: Float) : UiModifier()
 
 /** The transition's size modifier: the stand-in's layouts take their content's size. */
-class ib<T>(animation: ce2?, sizeTransform: m61<*>, scope: mb) : UiModifier()
+class ib<T>(animation: ce2?, sizeTransform: MutableState<*>, scope: mb) : UiModifier()
 
 /** The animated content's layout: its entries stacked in one box. */
 class eb(scope: mb) : BoxPolicy(UiConstants.alignTopStart, false)
@@ -388,7 +389,7 @@ class w8(configuration: aj2?, size: Long, pointsLeft: Boolean, private val modif
 }
 
 /** Collects the source's interactions into the state; the stand-in's sources send none. */
-class k(source: tp0, state: m61<*>, continuation: Any?, kind: Byte) : Function2<Any?, Any?, Any?> {
+class k(source: tp0, state: MutableState<*>, continuation: Any?, kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 

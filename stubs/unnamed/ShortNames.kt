@@ -9,6 +9,7 @@
 package unnamed
 
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.cache
 import androidx.lifecycle.LifecycleOwner
@@ -45,11 +46,6 @@ interface gi1 {
     companion object {
         @JvmField val h: gi1 = fi1(null)
     }
-}
-
-interface m61<T> {
-    fun getValue(): T
-    fun setValue(value: T)
 }
 
 fun interface eu : NodeFactory
@@ -304,10 +300,10 @@ object bd1 {
 }
 
 object ov0 {
-    @JvmStatic fun x(value: Any?): m61<Any?> = MutableValue(value)
+    @JvmStatic fun x(value: Any?): MutableState<Any?> = MutableValue(value)
 
     /** The value's latest form, remembered as a state. */
-    @JvmStatic fun A(value: Any?, composer: UiComposer): m61<Any?> = composer.composer.cache(false) { x(value) }.also { it.setValue(value) }
+    @JvmStatic fun A(value: Any?, composer: UiComposer): MutableState<Any?> = composer.composer.cache(false) { x(value) }.also { it.value = value }
 
     /** Starts the suspending block on the completion at once; its result or COROUTINE_SUSPENDED comes back. */
     @JvmStatic fun C(receiver: Any?, completion: gw, block: Function2<Any?, Any?, Any?>): Any? = block.invoke(receiver, completion)

@@ -164,7 +164,7 @@ object TextFields {
             view as EditText
             (view.tag as FieldWatcher).onValueChange = onValueChange
             if (view.text.toString() != value) view.setText(value)
-            view.setOnFocusChangeListener { _, hasFocus -> focused.setValue(hasFocus) }
+            view.setOnFocusChangeListener { _, hasFocus -> focused.value = hasFocus }
             SizeModifiers.fillMaxWidth.applyTo(view)
         }
 }

@@ -3,15 +3,17 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function2;
 
 public final class CameraPermissionRequest implements Function2 {
     public final t11 launcher;
-    public final m61 cameraGranted;
+    public final MutableState cameraGranted;
     public final Object continuation;
     public final byte kind;
 
-    public CameraPermissionRequest(t11 launcher, m61 cameraGranted, Object continuation, byte kind) {
+    public CameraPermissionRequest(t11 launcher, MutableState cameraGranted, Object continuation, byte kind) {
         this.launcher = launcher;
         this.cameraGranted = cameraGranted;
         this.continuation = continuation;

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import androidx.compose.runtime.MutableState;
 
 import cn.symelix.smartwell.data.FormatsKt;
 import cn.symelix.smartwell.data.OperationLog;
@@ -1073,8 +1074,8 @@ public abstract class ComposeHelpers implements xr {
             cachedFlag = ov0.x(Boolean.FALSE);
             $composer.j0(cachedFlag);
          }
-         m61 animateSize = (m61) cachedFlag;
-         m61 sizeTransform = ov0.A(contentTransform.d, $composer);
+         MutableState animateSize = (MutableState) cachedFlag;
+         MutableState sizeTransform = ov0.A(contentTransform.d, $composer);
          // animateSize latches: it turns false when the scope's current value equals its target,
          // turns true once sizeTransform holds a value, and otherwise keeps its last value.
          if (iq0.e(scopeState.a.f(), scopeState.d.getValue())) {
@@ -1472,14 +1473,14 @@ public abstract class ComposeHelpers implements xr {
       }
    }
 
-   public static final m61 rememberInteractionState(tp0 source, wg0 $composer, int $changed) {
+   public static final MutableState rememberInteractionState(tp0 source, wg0 $composer, int $changed) {
       Object cachedState = $composer.O();
       jf empty = rt.a;
       if (cachedState == empty) {
          cachedState = ov0.x(Boolean.FALSE);
          $composer.j0(cachedState);
       }
-      m61 state = (m61) cachedState;
+      MutableState state = (MutableState) cachedState;
       // The slot value xor 6 exceeds 4 for slot 0 or 8, and then f(source) decides; slot 4 makes
       // invalid true at once, while slots 2 and 6 leave it false.
       int invalid = ($changed & 0xe ^ 6) > 4 && $composer.f(source) || ($changed & 6) == 4 ? 1 : 0;

@@ -32,10 +32,10 @@ object Delay {
                 ViewModelProvider.create(ViewModelStoreOwnerTags.find(host)!!, factory)[SmartWellViewModel::class]
             }
             val screens = c.cache(false) { MutableValue(listOf("home")) }
-            val open = { next: String -> screens.setValue(screens.getValue() + next); null }
-            val back: () -> Any? = { screens.setValue(screens.getValue().dropLast(1)); null }
+            val open = { next: String -> screens.value = screens.value + next; null }
+            val back: () -> Any? = { screens.value = screens.value.dropLast(1); null }
             val rechargeArea = c.cache(false) { MutableValue<String?>(null) }
-            val screen = screens.getValue().last()
+            val screen = screens.value.last()
             val ui = UiComposer(c)
             ui.container(ColumnPolicy(null, UiConstants.alignStart), SizeModifiers.fillMaxSize) {
                 ui.group(0x5e11_0002) {
@@ -51,7 +51,7 @@ object Delay {
                         SharedUi.button("确定", { viewModel.dialogMessage.value = null }, ui)
                     }
                     if (viewModel.loading.value) SharedUi.text(viewModel.pendingLabel.value, AppColors.textSecondary, 13, null, ui)
-                    rechargeArea.getValue()?.let { area -> recharge(viewModel, area, rechargeArea, ui) }
+                    rechargeArea.value?.let { area -> recharge(viewModel, area, rechargeArea, ui) }
                     if (viewModel.progress.value in 1..99) SharedUi.text("下载更新 " + viewModel.progress.value + "%", AppColors.textSecondary, 13, null, ui)
                 }
                 if (!viewModel.privacyAgreed.value) {
@@ -62,12 +62,12 @@ object Delay {
                     ui.group(0x5e11_0007) {
                         val wellId = screen.removePrefix("well:")
                         val areaId = (viewModel.getWells() + viewModel.getAllWells()).find { it.id == wellId }?.villageId
-                        WellCardKt.WellCard(viewModel, wellId, { back.invoke() }, { rechargeArea.setValue(areaId); null }, wg0(c), 0)
+                        WellCardKt.WellCard(viewModel, wellId, { back.invoke() }, { rechargeArea.value = areaId; null }, wg0(c), 0)
                     }
                 } else if (screen == "scan") {
                     // A found device's well id comes back through the screen's onError.
                     ui.group(0x5e11_0008) {
-                        QrScanScreenKt.PermissionScanScreen(viewModel, { back.invoke() }, { id -> screens.setValue(screens.getValue().dropLast(1) + "well:$id"); null }, wg0(c), 0)
+                        QrScanScreenKt.PermissionScanScreen(viewModel, { back.invoke() }, { id -> screens.value = screens.value.dropLast(1) + "well:$id"; null }, wg0(c), 0)
                     }
                 } else if (screen == "areas") {
                     ui.group(0x5e11_0004) {
@@ -97,11 +97,11 @@ object Delay {
         val amount = ui.composer.cache(false) { MutableValue("") }
         ui.container(ColumnPolicy(SpacedArrangement(8f, false, null), UiConstants.alignStart), Modifiers.paddingXY(SizeModifiers.fillMaxWidth, 16f, 8f)) {
             SharedUi.text("充值金额（元）", AppColors.textPrimary, 14, TextWeight.bold, ui)
-            TextFields.field(amount.getValue(), { amount.setValue(it) }, MutableValue(false), ui)
+            TextFields.field(amount.value, { amount.value = it }, MutableValue(false), ui)
             ui.container(RowPolicy(SpacedArrangement(8f, false, null), UiConstants.alignCenterVertically), EmptyModifier.instance) {
-                SharedUi.button("取消", { rechargeArea.setValue(null); null }, ui)
+                SharedUi.button("取消", { rechargeArea.value = null; null }, ui)
                 SharedUi.button("确认充值", {
-                    amount.getValue().toDoubleOrNull()?.let { viewModel.recharge(areaId, it, "WECHAT"); rechargeArea.setValue(null) }
+                    amount.value.toDoubleOrNull()?.let { viewModel.recharge(areaId, it, "WECHAT"); rechargeArea.value = null }
                 }, ui)
             }
         }
@@ -113,10 +113,10 @@ object Delay {
         val code = ui.composer.cache(false) { MutableValue("") }
         ui.container(ColumnPolicy(SpacedArrangement(10f, false, null), UiConstants.alignStart), Modifiers.paddingXY(SizeModifiers.fillMaxWidth, 24f, 24f)) {
             SharedUi.text("手机号", AppColors.textPrimary, 14, TextWeight.bold, ui)
-            TextFields.field(phone.getValue(), { phone.setValue(it) }, MutableValue(false), ui)
+            TextFields.field(phone.value, { phone.value = it }, MutableValue(false), ui)
             SharedUi.text("验证码", AppColors.textPrimary, 14, TextWeight.bold, ui)
-            TextFields.field(code.getValue(), { code.setValue(it) }, MutableValue(false), ui)
-            SharedUi.button("登录", { viewModel.login(phone.getValue(), code.getValue()) }, ui)
+            TextFields.field(code.value, { code.value = it }, MutableValue(false), ui)
+            SharedUi.button("登录", { viewModel.login(phone.value, code.value) }, ui)
         }
     }
 
@@ -130,10 +130,10 @@ object Delay {
             SharedUi.button("用户协议", DialogStateAction(title, body, 2), ui)
             SharedUi.button("隐私政策", DialogStateAction(title, body, 3), ui)
             ui.group(0x5e11_0006) {
-                val shown = title.getValue()
+                val shown = title.value
                 if (shown != null) {
                     SharedUi.text(shown as String, AppColors.textPrimary, 16, TextWeight.bold, ui)
-                    SharedUi.text(body.getValue() as String, AppColors.textSecondary, 12, null, ui)
+                    SharedUi.text(body.value as String, AppColors.textSecondary, 12, null, ui)
                     SharedUi.button("关闭", DialogStateAction(title, body, 4), ui)
                 }
             }

@@ -4,10 +4,11 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 
-class DeviceStatusLambda(val repository: SmartWellViewModel, val deviceId: String, val onResult: (Any?) -> Any?, val loadingFlag: AtomicBoolean, val enabledFlag: AtomicBoolean, val loadingState: m61<Boolean>, val messageState: m61<String?>, val errorState: m61<String?>, val continuation: Any?) : suspend (CoroutineScope) -> Unit {
+class DeviceStatusLambda(val repository: SmartWellViewModel, val deviceId: String, val onResult: (Any?) -> Any?, val loadingFlag: AtomicBoolean, val enabledFlag: AtomicBoolean, val loadingState: MutableState<Boolean>, val messageState: MutableState<String?>, val errorState: MutableState<String?>, val continuation: Any?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (val source = repository.scanCode(deviceId)) {
@@ -17,7 +18,7 @@ class DeviceStatusLambda(val repository: SmartWellViewModel, val deviceId: Strin
             }
 
             is ScanFailure -> {
-                loadingState.setValue(false)
+                loadingState.value = false
                 val rawMessage = source.message
                 val code = source.code
                 // Both cases match either an error code or a substring of the raw message.
@@ -27,13 +28,13 @@ class DeviceStatusLambda(val repository: SmartWellViewModel, val deviceId: Strin
                 // Other failures show the raw message and clear enabledFlag. Unregistered or
                 // missing devices clear loadingFlag and the message, and set a fixed error text.
                 if (!isUnregistered && !isNotFound) {
-                    messageState.setValue(rawMessage)
+                    messageState.value = rawMessage
                     enabledFlag.set(false)
                 } else {
                     val friendly = if (isUnregistered) "该设备未正式启用" else "设备不存在"
                     loadingFlag.set(false)
-                    messageState.setValue(null)
-                    errorState.setValue(friendly)
+                    messageState.value = null
+                    errorState.value = friendly
                 }
                 // The view model's error message is cleared on every failure path.
                 repository.setError(null)

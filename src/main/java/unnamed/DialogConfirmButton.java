@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import cn.symelix.smartwell.data.Well;
 
 import kotlin.jvm.functions.Function0;
@@ -12,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 public final class DialogConfirmButton implements Function2<Object, Object, Object> {
     public final Well well;
     public final SmartWellViewModel viewModel;
-    public final m61 newName;
-    public final m61 visible;
+    public final MutableState newName;
+    public final MutableState visible;
     public final Function0 onBack;
 
-    public DialogConfirmButton(Well well, SmartWellViewModel viewModel, m61 newName, m61 visible) {
+    public DialogConfirmButton(Well well, SmartWellViewModel viewModel, MutableState newName, MutableState visible) {
         this.well = well;
         this.viewModel = viewModel;
         this.newName = newName;
@@ -24,7 +26,7 @@ public final class DialogConfirmButton implements Function2<Object, Object, Obje
         this.onBack = null;
     }
 
-    public DialogConfirmButton(SmartWellViewModel viewModel, Function0 onBack, m61 visible, Well well) {
+    public DialogConfirmButton(SmartWellViewModel viewModel, Function0 onBack, MutableState visible, Well well) {
         this.well = well;
         this.viewModel = viewModel;
         this.newName = null;

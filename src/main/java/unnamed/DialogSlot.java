@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function2;
 
 public final class DialogSlot implements Function2<Object, Object, Object> {
-    public final m61 state;
+    public final MutableState state;
     public final byte mode;
 
-    public DialogSlot(m61 state, byte mode) {
+    public DialogSlot(MutableState state, byte mode) {
         this.state = state;
         this.mode = mode;
     }

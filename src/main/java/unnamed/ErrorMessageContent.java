@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function0;
@@ -11,13 +13,13 @@ import kotlin.jvm.functions.Function0;
 public final class ErrorMessageContent implements Function0 {
     public final AtomicBoolean handled;
     public final AtomicBoolean scanEnabled;
-    public final m61 resultMessage;
-    public final m61 serialError;
-    public final m61 isSubmitting;
+    public final MutableState resultMessage;
+    public final MutableState serialError;
+    public final MutableState isSubmitting;
     public final byte kind;
 
-    public ErrorMessageContent(AtomicBoolean handled, AtomicBoolean scanEnabled, m61 resultMessage, m61 serialError,
-            m61 isSubmitting, byte kind) {
+    public ErrorMessageContent(AtomicBoolean handled, AtomicBoolean scanEnabled, MutableState resultMessage, MutableState serialError,
+            MutableState isSubmitting, byte kind) {
         this.handled = handled;
         this.scanEnabled = scanEnabled;
         this.resultMessage = resultMessage;

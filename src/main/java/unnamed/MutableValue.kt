@@ -4,14 +4,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-class MutableValue<T>(initial: T) : m61<T> {
-    private val state = mutableStateOf(initial)
-
-    override fun getValue(): T = state.value
-
-    override fun setValue(value: T) {
-        state.value = value
-    }
-}
+class MutableValue<T>(initial: T) : MutableState<T> by mutableStateOf(initial)

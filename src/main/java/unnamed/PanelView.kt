@@ -24,15 +24,15 @@ object PanelView {
             ComposeBlock(state.menu, state.settings, state.devices, 3.toByte()).invoke(null, composer, 0)
         }
         composer.group(0x5e12_0001) {
-            if (state.settings.getValue()) {
+            if (state.settings.value) {
                 composer.container(ColumnPolicy(SpacedArrangement(8f, false, null), UiConstants.alignStart), Modifiers.paddingXY(SizeModifiers.fillMaxWidth, 16f, 4f)) {
                     SharedUi.button("用户协议", DialogStateAction(state.title, state.body, 2), composer)
                     SharedUi.button("隐私政策", DialogStateAction(state.title, state.body, 3), composer)
                     composer.group(0x5e12_0002) {
-                        val title = state.title.getValue()
+                        val title = state.title.value
                         if (title != null) {
                             SharedUi.text(title as String, AppColors.textPrimary, 16, TextWeight.bold, composer)
-                            SharedUi.text(state.body.getValue() as String, AppColors.textSecondary, 12, null, composer)
+                            SharedUi.text(state.body.value as String, AppColors.textSecondary, 12, null, composer)
                         }
                     }
                     SharedUi.button("关闭", DialogStateAction(state.title, state.settings, 4), composer)
@@ -40,12 +40,12 @@ object PanelView {
             }
         }
         composer.container(ColumnPolicy(null, UiConstants.alignStart), Modifiers.paddingXY(SizeModifiers.fillMaxWidth, 16f, 8f)) {
-            val query = state.query.getValue()
+            val query = state.query.value
             ComposeBlock(query, "搜索村庄", state.focused, 2.toByte()).invoke(InnerContent { c, _ ->
-                TextFields.field(query, { state.query.setValue(it) }, state.focused, c)
+                TextFields.field(query, { state.query.value = it }, state.focused, c)
             }, composer, 0)
         }
-        for (village in model.getVillages().filter { it.name.contains(state.query.getValue()) }) {
+        for (village in model.getVillages().filter { it.name.contains(state.query.value) }) {
             composer.group(0x5e12_0003, village.id) {
                 ComposeBlock(village, model, state).invoke(null, composer, 0)
             }
@@ -60,7 +60,7 @@ object PanelView {
             }
         }
         composer.group(0x5e12_0006) {
-            if (state.devices.getValue()) {
+            if (state.devices.value) {
                 SharedUi.text("全部分区设备", AppColors.textPrimary, 15, TextWeight.bold, composer)
                 for (well in model.getAllWells()) {
                     composer.group(0x5e12_0007, well.id) {

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.camera.view.PreviewView;
+import androidx.compose.runtime.MutableState;
 
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
@@ -224,7 +225,7 @@ public abstract class QrScanScreenKt {
                 cachedPermission = ov0.x(yv.checkSelfPermission(context, "android.permission.CAMERA") == 0);
                 composer.j0(cachedPermission);
             }
-            m61 cameraGranted = (m61) cachedPermission;
+            MutableState cameraGranted = (MutableState) cachedPermission;
             m2 permissionContract = new m2((byte) 1);
             Object cachedPermissionResult = composer.O();
             if (cachedPermissionResult == empty) {
@@ -248,43 +249,43 @@ public abstract class QrScanScreenKt {
                 cachedSubmitting = ov0.x(Boolean.FALSE);
                 composer.j0(cachedSubmitting);
             }
-            m61 isSubmitting = (m61) cachedSubmitting;
+            MutableState isSubmitting = (MutableState) cachedSubmitting;
             Object cachedSerialError = composer.O();
             if (cachedSerialError == empty) {
                 cachedSerialError = ov0.x(null);
                 composer.j0(cachedSerialError);
             }
-            m61 serialError = (m61) cachedSerialError;
+            MutableState serialError = (MutableState) cachedSerialError;
             Object cachedResultMessage = composer.O();
             if (cachedResultMessage == empty) {
                 cachedResultMessage = ov0.x(null);
                 composer.j0(cachedResultMessage);
             }
-            m61 resultMessage = (m61) cachedResultMessage;
+            MutableState resultMessage = (MutableState) cachedResultMessage;
             Object cachedManualMode = composer.O();
             if (cachedManualMode == empty) {
                 cachedManualMode = ov0.x(Boolean.FALSE);
                 composer.j0(cachedManualMode);
             }
-            m61 manualMode = (m61) cachedManualMode;
+            MutableState manualMode = (MutableState) cachedManualMode;
             Object cachedManualInput = composer.O();
             if (cachedManualInput == empty) {
                 cachedManualInput = ov0.x("");
                 composer.j0(cachedManualInput);
             }
-            m61 manualInput = (m61) cachedManualInput;
+            MutableState manualInput = (MutableState) cachedManualInput;
             Object cachedCameraControl = composer.O();
             if (cachedCameraControl == empty) {
                 cachedCameraControl = ov0.x(null);
                 composer.j0(cachedCameraControl);
             }
-            m61 cameraControl = (m61) cachedCameraControl;
+            MutableState cameraControl = (MutableState) cachedCameraControl;
             Object cachedTorch = composer.O();
             if (cachedTorch == empty) {
                 cachedTorch = ov0.x(Boolean.FALSE);
                 composer.j0(cachedTorch);
             }
-            m61 torchOn = (m61) cachedTorch;
+            MutableState torchOn = (MutableState) cachedTorch;
             Object cachedHandled = composer.O();
             // handled starts false and is claimed by compareAndSet in submitSerialNumber;
             // scanEnabled starts true. Both instances are kept in slots, so every handler built
@@ -653,9 +654,9 @@ public abstract class QrScanScreenKt {
      * coroutineScope. The format and range checks run first and only write serialError, so a bad
      * code is reported even while handled is set. Only a valid serial reaches compareAndSet.
      */
-    public static final void submitSerialNumber(AtomicBoolean handled, px coroutineScope, m61 serialError,
-            m61 isSubmitting, SmartWellViewModel viewModel, Function1 onError, AtomicBoolean cameraRequested,
-            m61 resultMessage, String raw) {
+    public static final void submitSerialNumber(AtomicBoolean handled, px coroutineScope, MutableState serialError,
+            MutableState isSubmitting, SmartWellViewModel viewModel, Function1 onError, AtomicBoolean cameraRequested,
+            MutableState resultMessage, String raw) {
         String trimmed = l52.W(raw).toString();
         // \d without extra flags matches only 0 to 9, so the string must be one to ten ASCII
         // digits. For example, "12a" or an 11-digit string fails here with "QR code is not a

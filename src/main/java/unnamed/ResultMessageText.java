@@ -3,13 +3,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function2;
 
 public final class ResultMessageText implements Function2<Object, Object, Object> {
-    public final m61 message;
+    public final MutableState message;
     public final byte kind;
 
-    public ResultMessageText(m61 message, byte kind) {
+    public ResultMessageText(MutableState message, byte kind) {
         this.message = message;
         this.kind = kind;
     }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function0;
@@ -21,7 +23,7 @@ public final class ScannerContentBlock implements Function2<Object, Object, Obje
         this.kind = 0;
     }
 
-    public ScannerContentBlock(AtomicBoolean handled, AtomicBoolean scanEnabled, m61 resultMessage, m61 serialError, m61 isSubmitting, byte kind) {
+    public ScannerContentBlock(AtomicBoolean handled, AtomicBoolean scanEnabled, MutableState resultMessage, MutableState serialError, MutableState isSubmitting, byte kind) {
         this.values = new Object[] {handled, scanEnabled, resultMessage, serialError, isSubmitting};
         this.changed = 0;
         this.kind = kind;
@@ -31,7 +33,7 @@ public final class ScannerContentBlock implements Function2<Object, Object, Obje
     public Object invoke(Object composer, Object flags) {
         Object[] v = values;
         if (kind == 3) {
-            Function0 close = new ErrorMessageContent((AtomicBoolean) v[0], (AtomicBoolean) v[1], (m61) v[2], (m61) v[3], (m61) v[4], (byte) 1);
+            Function0 close = new ErrorMessageContent((AtomicBoolean) v[0], (AtomicBoolean) v[1], (MutableState) v[2], (MutableState) v[3], (MutableState) v[4], (byte) 1);
             SharedUi.button("\u786e\u5b9a", close, (UiComposer) composer);
         } else {
             QrScanScreenKt.ScannerContent((Function1) v[0], (Function1) v[1], (AtomicBoolean) v[2], (Function1) v[3], (Function0) v[4], (wg0) composer, changed | 1);

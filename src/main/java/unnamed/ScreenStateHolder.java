@@ -6,6 +6,7 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import androidx.compose.runtime.MutableState;
 
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
@@ -20,17 +21,17 @@ import kotlin.jvm.functions.Function1;
 
 public final class ScreenStateHolder implements Function1 {
     public final Context context;
-    public final m61 serialError;
+    public final MutableState serialError;
     public final AtomicBoolean handled;
     public final px coroutineScope;
-    public final m61 isSubmitting;
+    public final MutableState isSubmitting;
     public final SmartWellViewModel viewModel;
     public final Function1 onError;
     public final AtomicBoolean scanEnabled;
-    public final m61 resultMessage;
+    public final MutableState resultMessage;
 
-    public ScreenStateHolder(Context context, m61 serialError, AtomicBoolean handled, px coroutineScope, m61 isSubmitting,
-            SmartWellViewModel viewModel, Function1 onError, AtomicBoolean scanEnabled, m61 resultMessage) {
+    public ScreenStateHolder(Context context, MutableState serialError, AtomicBoolean handled, px coroutineScope, MutableState isSubmitting,
+            SmartWellViewModel viewModel, Function1 onError, AtomicBoolean scanEnabled, MutableState resultMessage) {
         this.context = context;
         this.serialError = serialError;
         this.handled = handled;

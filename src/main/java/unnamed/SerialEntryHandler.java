@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function1;
@@ -10,15 +12,15 @@ import kotlin.jvm.functions.Function1;
 public final class SerialEntryHandler implements Function1 {
     public final AtomicBoolean handled;
     public final px coroutineScope;
-    public final m61 serialError;
-    public final m61 isSubmitting;
+    public final MutableState serialError;
+    public final MutableState isSubmitting;
     public final SmartWellViewModel viewModel;
     public final Function1 onError;
     public final AtomicBoolean scanEnabled;
-    public final m61 resultMessage;
+    public final MutableState resultMessage;
 
-    public SerialEntryHandler(AtomicBoolean handled, px coroutineScope, m61 serialError, m61 isSubmitting,
-            SmartWellViewModel viewModel, Function1 onError, AtomicBoolean scanEnabled, m61 resultMessage) {
+    public SerialEntryHandler(AtomicBoolean handled, px coroutineScope, MutableState serialError, MutableState isSubmitting,
+            SmartWellViewModel viewModel, Function1 onError, AtomicBoolean scanEnabled, MutableState resultMessage) {
         this.handled = handled;
         this.coroutineScope = coroutineScope;
         this.serialError = serialError;

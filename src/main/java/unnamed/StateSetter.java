@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function0;
 
 public final class StateSetter implements Function0 {
-    public final m61 state;
+    public final MutableState state;
     public final byte mode;
 
-    public StateSetter(m61 state, byte mode) {
+    public StateSetter(MutableState state, byte mode) {
         this.state = state;
         this.mode = mode;
     }

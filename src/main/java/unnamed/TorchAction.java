@@ -5,15 +5,16 @@
 package unnamed;
 
 import androidx.camera.core.Camera;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
 public final class TorchAction implements Function0 {
-    public final m61 cameraControl;
-    public final m61 torchOn;
+    public final MutableState cameraControl;
+    public final MutableState torchOn;
     public final byte kind;
 
-    public TorchAction(m61 cameraControl, m61 torchOn, byte kind) {
+    public TorchAction(MutableState cameraControl, MutableState torchOn, byte kind) {
         this.cameraControl = cameraControl;
         this.torchOn = torchOn;
         this.kind = kind;

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ValueSetter implements Function1 {
-    public final m61 state;
+    public final MutableState state;
     public final byte kind;
 
-    public ValueSetter(m61 state, byte kind) {
+    public ValueSetter(MutableState state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

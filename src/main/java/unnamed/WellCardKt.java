@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import cn.symelix.smartwell.data.FormatsKt;
 import cn.symelix.smartwell.data.OperationLog;
 import cn.symelix.smartwell.data.Village;
@@ -113,19 +115,19 @@ public abstract class WellCardKt {
             cachedMenu = ov0.x(Boolean.FALSE);
             $composer.j0(cachedMenu);
          }
-         m61 menuExpanded = (m61) cachedMenu;
+         MutableState menuExpanded = (MutableState) cachedMenu;
          Object cachedRename = $composer.O();
          if (cachedRename == empty) {
             cachedRename = ov0.x(Boolean.FALSE);
             $composer.j0(cachedRename);
          }
-         m61 renameDialogVisible = (m61) cachedRename;
+         MutableState renameDialogVisible = (MutableState) cachedRename;
          Object cachedDelete = $composer.O();
          if (cachedDelete == empty) {
             cachedDelete = ov0.x(Boolean.FALSE);
             $composer.j0(cachedDelete);
          }
-         m61 deleteDialogVisible = (m61) cachedDelete;
+         MutableState deleteDialogVisible = (MutableState) cachedDelete;
          String effectKey = well.getId();
          int viewModelBits = dirty & 0xe;
          // The effect object is rebuilt when viewModel's slot is 4, when h reports viewModel or
@@ -721,7 +723,7 @@ public abstract class WellCardKt {
                cachedName = ov0.x(well.getName());
                $composer.j0(cachedName);
             }
-            m61 newName = (m61) cachedName;
+            MutableState newName = (MutableState) cachedName;
             Object cachedDismiss = $composer.O();
             if (cachedDismiss == empty) {
                cachedDismiss = new StateSetter(renameDialogVisible, (byte) 4);

@@ -3,13 +3,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class WellMenuItems implements ComposeSlot {
-    public final m61 menuExpanded;
-    public final m61 renameDialogVisible;
-    public final m61 deleteDialogVisible;
+    public final MutableState menuExpanded;
+    public final MutableState renameDialogVisible;
+    public final MutableState deleteDialogVisible;
     public final byte kind;
 
-    public WellMenuItems(m61 menuExpanded, m61 renameDialogVisible, m61 deleteDialogVisible, byte kind) {
+    public WellMenuItems(MutableState menuExpanded, MutableState renameDialogVisible, MutableState deleteDialogVisible, byte kind) {
         this.menuExpanded = menuExpanded;
         this.renameDialogVisible = renameDialogVisible;
         this.deleteDialogVisible = deleteDialogVisible;
@@ -23,7 +25,7 @@ public final class WellMenuItems implements ComposeSlot {
         return UnitValue.instance;
     }
 
-    private Object open(m61 dialog) {
+    private Object open(MutableState dialog) {
         menuExpanded.setValue(false);
         dialog.setValue(true);
         return UnitValue.instance;
